@@ -1,0 +1,6 @@
+package com.zennelin.ballast.api;
+
+public final class R {
+  private R() {
+  }
+}

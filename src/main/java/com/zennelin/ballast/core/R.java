@@ -1,0 +1,6 @@
+package com.zennelin.ballast.core;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zennelin.ballast.logging;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zennelin.ballast.navigation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zennelin.ballast.utils;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.zennelin.ballast.viewmodel;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package io.github.jalvelin.libres.compose;
+
+public final class R {
+  private R() {
+  }
+}

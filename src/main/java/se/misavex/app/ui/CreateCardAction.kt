@@ -1,0 +1,16 @@
+package se.misavex.app.ui
+
+import se.misavex.feature.cardList.CardListContract
+import se.misavex.feature.cardList.CardListViewModel
+
+/**
+ * Wraps the create-card input as a no-argument callback, usable wherever a () -> Unit handler is
+ * expected.
+ */
+private class CreateCardAction(
+    private val vm: CardListViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        vm.trySend(CardListContract.Inputs.CreateCard)
+    }
+}

@@ -1,0 +1,67 @@
+package se.misavex.app.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Done
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import se.misavex.app.components.widgets.CardItem
+import se.misavex.app.components.widgets.swipe.SwipeAction
+import se.misavex.feature.deckDetail.DeckDetailContract
+import se.misavex.feature.deckDetail.DeckDetailViewModel
+import se.misavex.model.CardItem as Card
+
+/**
+ * Content of a single card row with its swipe actions.
+ */
+class DeckDetailCardItemContent(
+    private val items: List<Card>,
+    private val vm: DeckDetailViewModel,
+    private val state: State<DeckDetailContract.State>
+) {
+
+    /**
+     * The index must fall within items. This must be the same cards list whose size was passed to
+     * items(), or the lookup fails.
+     */
+    @Composable
+    fun LazyItemScope.Content(index: Int) {
+        val item = items[index]
+        // Swipe actions are rebuilt on every recomposition, because rememberVectorPainter must be
+        // called while composing.
+        val itemStartSwipeActions = listOf(
+            SwipeAction(
+                rememberVectorPainter(Icons.Rounded.Done),
+                onSwipe = { vm.startAction(item) }
+            )
+        )
+        val itemEndSwipeActions = listOf(
+            SwipeAction(
+                rememberVectorPainter(Icons.Rounded.Edit),
+                onSwipe = { vm.endEditAction(item) }
+            ),
+            SwipeAction(
+                rememberVectorPainter(Icons.Rounded.Delete),
+                onSwipe = { vm.endDeleteAction(item) }
+            )
+        )
+        // Reading state.value here makes this row recompose when hiddenProperties changes.
+        CardItem(
+            card = item,
+            hiddenProperties = state.value.hiddenProperties,
+            startAction = itemStartSwipeActions,
+            endAction = itemEndSwipeActions,
+            onCardItemClicked = { vm.openItem(item) },
+            sheetContent = {
+                DeckDetailCardItemDetails(
+                    card = item,
+                    state = state,
+                    vm = vm
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package se.misavex.app.ui
+
+class ItemContentTypeLookup(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<*>,
+) : (Int) -> Any? {
+    /**
+     * Same index rule as the key lookup: it must be within items.
+     */
+    override fun invoke(index: Int) = contentType(items[index])
+}

@@ -1,0 +1,6 @@
+package se.misavex.app.util
+
+/**
+ * Android builds always report MOBILE.
+ */
+actual val platform = Platform.MOBILE

@@ -1,0 +1,6 @@
+package se.misavex.appResources;
+
+public final class R {
+  private R() {
+  }
+}

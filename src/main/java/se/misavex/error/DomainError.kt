@@ -1,0 +1,6 @@
+package se.misavex.error
+
+/**
+ * Sealed, so implementations must stay in this module and package.
+ */
+sealed interface DomainError {}

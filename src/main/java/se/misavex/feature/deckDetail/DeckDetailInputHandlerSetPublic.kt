@@ -1,0 +1,25 @@
+package se.misavex.feature.deckDetail
+
+import com.apollographql.apollo3.api.Optional
+import com.zennelin.ballast.SideJobScope
+import se.misavex.repository.graphql.GraphQL
+import se.misavex.shared.graphql.UpdateDeckMutation
+
+/**
+ * This never changes state, so nothing here reverts publicDeck when the update fails.
+ */
+internal suspend fun SideJobScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.setPublic(
+    state: DeckDetailContract.State,
+    input: DeckDetailContract.Inputs.SetPublic
+) {
+    val data = GraphQL.execute(
+        UpdateDeckMutation(
+            id = state.id,
+            public = Optional.present(input.public)
+        )
+    )
+
+    if (data.updateDeck.onError != null) {
+        postEvent(DeckDetailContract.Events.ShowNotification(DeckDetailContract.Notifications.ErrorChangingPublic))
+    }
+}

@@ -1,0 +1,16 @@
+package se.misavex.feature.deckDetail
+
+/**
+ * Changes only publicDeck, taken straight from the input.
+ */
+internal class SetPublicStateReducer(
+    private val input: DeckDetailContract.Inputs.SetPublic
+) : (DeckDetailContract.State) -> DeckDetailContract.State {
+    override operator fun invoke(
+        state: DeckDetailContract.State,
+    ): DeckDetailContract.State {
+        return state.copy(
+            publicDeck = input.public
+        )
+    }
+}

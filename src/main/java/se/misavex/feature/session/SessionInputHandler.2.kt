@@ -1,0 +1,139 @@
+package se.misavex.feature.session
+
+import com.zennelin.ballast.InputHandler
+import com.zennelin.ballast.InputHandlerScope
+import com.zennelin.ballast.navigation.routing.build
+import com.zennelin.ballast.navigation.routing.directions
+import se.misavex.model.CardProperty
+import se.misavex.repository.StudyRepo
+import se.misavex.repository.graphql.GraphQL
+import se.misavex.router.AppScreen
+import se.misavex.shared.graphql.AnswerMutation
+
+class SessionInputHandler : InputHandler<SessionContract.Inputs, SessionContract.Events, SessionContract.State> {
+    /**
+     * Read once when the handler is created, so column settings changed later in StudyRepo do not
+     * apply to this handler.
+     */
+    private val enabledColumns = listOfNotNull(
+        if (StudyRepo.wordColumn) CardProperty.WORD else null,
+        if (StudyRepo.transliterationColumn) CardProperty.TRANSLITERATION else null,
+        if (StudyRepo.translationColumn) CardProperty.TRANSLATION else null
+    )
+
+    override suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.handleInput(
+        input: SessionContract.Inputs,
+    ) {
+        when (input) {
+            is SessionContract.Inputs.Answer -> {
+                answer(input.id)
+            }
+            is SessionContract.Inputs.GenerateAnswers -> {
+                generateAnswers()
+            }
+            is SessionContract.Inputs.GoBack -> {
+                postEvent(SessionContract.Events.NavigateTo(AppScreen.DeckList.directions().build()))
+            }
+            is SessionContract.Inputs.Initialize -> {
+                updateState {
+                    it.copy(
+                        questionColumns = getQuestionColumns(it.randomColumns),
+                    )
+                }
+                generateAnswers()
+            }
+            is SessionContract.Inputs.NextQuestion -> {
+                val state = getCurrentState()
+
+                // On the last card the navigation event is posted, and the steps below still run
+                // and move the index past the end.
+                if (state.questionIndex == state.cards.size - 1) {
+                    postEvent(SessionContract.Events.NavigateTo(AppScreen.Study.directions().build()))
+                }
+
+                // questionColumns is computed from randomColumns as read before this update.
+                updateState {
+                    it.copy(
+                        questionIndex = it.questionIndex + 1,
+                        questionColumns = getQuestionColumns(state.randomColumns)
+                    )
+                }
+
+                // StudyRepo keeps its own questionIndex, which is advanced alongside the state's
+                // index rather than copied from it.
+                StudyRepo.update { it.copy(
+                    questionIndex = it.questionIndex + 1,
+                    ) }
+
+
+                generateAnswers()
+            }
+            is SessionContract.Inputs.ToggleBookmark -> {
+                if (StudyRepo.bookmarkedCards.contains(input.card)) {
+                    StudyRepo.update {
+                        it.copy(
+                            bookmarkedCards = it.bookmarkedCards.minus(input.card),
+                        )
+                    }
+                } else {
+                    StudyRepo.update {
+                        it.copy(
+                            bookmarkedCards = it.bookmarkedCards.plus(input.card),
+                        )
+                    }
+                }
+                StudyRepo.bookmarkedCards.also { a -> println(a) }
+                // Copied from StudyRepo after the toggle so the UI reflects the stored set.
+                updateState {
+                    it.copy(
+                        bookmarkedCards = StudyRepo.bookmarkedCards.toList()
+                    )
+                }
+                getCurrentState().also { a -> println(a.bookmarkedCards) }
+            }
+            is SessionContract.Inputs.ShowAnswer -> {
+                updateState {
+                    it.copy(
+                        showAnswer = true,
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.answer(card: String) {
+        val state = getCurrentState()
+        // Throws IndexOutOfBoundsException if questionIndex is past the end of cards.
+        val s = state.cards[state.questionIndex].id
+        if (s == card) {
+            StudyRepo.update { it.copy(correctAnswers = it.correctAnswers + 1) }
+        } else {
+            StudyRepo.update { it.copy(incorrectAnswers = it.incorrectAnswers + 1) }
+        }
+        updateState {
+            it.copy(
+                showAnswer = true
+            )
+        }
+
+        // Sent after the answer is shown, with the current card's id rather than the chosen one.
+        GraphQL.execute(AnswerMutation(s, s == card))
+    }
+
+    private suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.generateAnswers() {
+        val state = getCurrentState()
+        // The current card plus three random cards from the deck as choices
+        val answers = listOf(state.cards.getOrNull(state.questionIndex)) + state.cards.shuffled().take(3)
+        updateState {
+            it.copy(
+                answers = answers.filterNotNull().shuffled(),
+            )
+        }
+    }
+
+    internal fun getQuestionColumns(randomColumns: Boolean): List<CardProperty> {
+        // Random mode keeps one enabled column. With no column enabled, both branches return an
+        // empty list.
+        return if (randomColumns) enabledColumns.shuffled().take(1) else enabledColumns
+    }
+}

@@ -1,0 +1,1 @@
+package se.misavex.feature.studyMenu

@@ -1,0 +1,6 @@
+package se.misavex.shared;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,36 @@
+package se.misavex.shared.graphql.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import se.misavex.shared.graphql.DeckCardDetailsQuery
+
+object DeckCardDetailsQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    `value`: DeckCardDetailsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // id is required, so it is always written.
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    // Absent values leave the key out entirely. Optional.Present(null) still writes the key with
+    // an explicit JSON null.
+    if (value.afterId is Optional.Present) {
+      writer.name("afterId")
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.afterId)
+    }
+
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
+    }
+
+  }
+}

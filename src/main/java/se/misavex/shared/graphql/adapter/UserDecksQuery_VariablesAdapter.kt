@@ -1,0 +1,51 @@
+package se.misavex.shared.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import se.misavex.shared.graphql.UserDecksQuery
+import se.misavex.shared.graphql.type.adapter.DeckSortingInput_InputAdapter
+
+/**
+ * Writes into a JSON object the caller has already opened, one key for each Present variable, in
+ * the order shown.
+ */
+public object UserDecksQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: UserDecksQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withBooleanDefaultValues: Boolean,
+  ) {
+    // An Absent value writes no key at all; Present(null) writes "afterId": null.
+    if (value.afterId  is Optional.Present) {
+      writer.name("afterId")
+      Adapters._present<kotlin.String?>(Adapters._nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters,
+          value.afterId)
+    }
+    if (value.limit  is Optional.Present) {
+      writer.name("limit")
+      Adapters._present<kotlin.Int?>(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+          value.limit)
+    }
+    if (value.sortBy  is Optional.Present) {
+      writer.name("sortBy")
+      Adapters._present(Adapters._nullable(Adapters._obj(DeckSortingInput_InputAdapter))).toJson(writer, customScalarAdapters,
+          value.sortBy)
+    }
+    if (value.title  is Optional.Present) {
+      writer.name("title")
+      Adapters._present<kotlin.String?>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.title)
+    }
+    if (value.tags  is Optional.Present) {
+      writer.name("tags")
+      // A present list is written as a JSON array, and the whole list may be null; by its type,
+      // single elements are never null.
+      Adapters._present<List<kotlin.String>?>(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer, customScalarAdapters,
+          value.tags)
+    }
+  }
+
+}

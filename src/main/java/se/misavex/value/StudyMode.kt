@@ -1,0 +1,6 @@
+package se.misavex.value
+
+enum class StudyMode {
+    SELF_EVALUATION,
+    MULTIPLE_CHOICE
+}
