@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): unpacks the AARs that Maven copied, puts their classes on the
+# compile and test class paths, links the app's and the libraries' resources with aapt (generating R for every
+# library package) and writes the config through which Robolectric finds the manifest and resources.
+set -euo pipefail
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aar" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+
+unpack() { # aar file, class output
+    local d="$T/aar/$(basename "$1" .aar)"
+    mkdir -p "$d" && unzip -qo "$1" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+        if [ -f "$j" ]; then unzip -qo "$j" -d "$2"; fi
+    done
+    if [ -d "$d/res" ]; then
+        # aapt v1 takes neither the <id name=".."/> shorthand nor attributes newer than its framework.
+        find "$d/res" -name '*.xml' -path '*values*' -exec sed -i \
+            -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' -e '/android:lStar/d' {} +
+    fi
+}
+for f in "$T"/aar-deps/main/*.aar; do unpack "$f" "$T/classes"; done
+for f in "$T"/aar-deps/all/*.aar; do
+    if [ ! -f "$T/aar-deps/main/$(basename "$f")" ]; then unpack "$f" "$T/test-classes"; fi
+done
+
+res=(-S src/main/res)
+pkgs=()
+for d in "$T"/aar/*/; do
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    if [ -n "$p" ]; then pkgs+=("$p"); fi
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${res[@]}" \
+    --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# The project commits some R classes (with fixed ids, kept by res/values/public.xml): no duplicate class.
+(cd "$T/generated-sources/r" && find . -name R.java) | while read -r r; do
+    if [ -f "src/main/java/$r" ]; then rm "$T/generated-sources/r/$r"; fi
+done
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+PROPS
