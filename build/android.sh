@@ -32,13 +32,30 @@ for d in "$T"/aar/*/; do
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     if [ -n "$p" ]; then pkgs+=("$p"); fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${res[@]}" \
+# The merged manifest: the app's, plus the components (startup initializers, test activities) of the libraries.
+python3 - "$T" <<'PY'
+import glob, re, sys
+t = sys.argv[1]
+app = open("src/main/AndroidManifest.xml").read()
+parts, meta = [], []
+for f in sorted(glob.glob(t + "/aar/*/AndroidManifest.xml")):
+    body = re.search(r"<application[^>]*>(.*)</application>", open(f).read(), re.S)
+    for m in re.finditer(r"<(activity|receiver|service|provider)\b[^>]*?(?:/>|>.*?</\1>)", body.group(1) if body else "", re.S):
+        if "androidx.startup.InitializationProvider" in m.group(0):
+            meta += re.findall(r"<meta-data[^>]*/>", m.group(0))
+        else:
+            parts.append(m.group(0))
+if meta:
+    parts.append('<provider android:name="androidx.startup.InitializationProvider" android:authorities="se.misavex.app.androidx-startup" android:exported="false">' + "".join(meta) + "</provider>")
+open(t + "/AndroidManifest.xml", "w").write(app.replace("</application>", "\n".join(parts) + "\n</application>"))
+PY
+aapt package -f -m --auto-add-overlay -M "$T/AndroidManifest.xml" -I "$FRAMEWORK" "${res[@]}" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # The project commits some R classes (with fixed ids, kept by res/values/public.xml): no duplicate class.
 (cd "$T/generated-sources/r" && find . -name R.java) | while read -r r; do
     if [ -f "src/main/java/$r" ]; then rm "$T/generated-sources/r/$r"; fi
 done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$T/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 PROPS
