@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class BottomSpacerItem(
+internal class BottomSpacerItem(
     private val paddingValues: PaddingValues,
 ) {
     @Composable

@@ -42,14 +42,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import org.jetbrains.compose.resources.stringResource
 import se.misavex.app.components.modifiers.card
 import se.misavex.app.components.widgets.CustomTextField
 import se.misavex.app.util.Snackbar
+import se.misavex.app.util.prettify
 import se.misavex.appResources.Res
 import se.misavex.feature.cardDetail.CardDetailContract
 import se.misavex.feature.cardDetail.CardDetailViewModel
-import se.misavex.model.Language
+import se.misavex.value.Language
 import se.misavex.router.RouterViewModel
 
 /**
@@ -139,14 +139,14 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                         // The DropdownMenu sits inside the button's content so it anchors to the
                         // overflow icon. It is toggled by the button and closed by either menu
                         // item or an outside tap.
-                        Icon(Icons.Default.MoreHoriz, stringResource(Res.string.card_detail_topbar_menu))
+                        Icon(Icons.Default.MoreHoriz, Res.string.more_info)
 
                         // Each menu item clears topBarActionsExpanded itself, so the menu closes
                         // even when its action opens a dialog or sheet.
                         DropdownMenu(expanded = topBarActionsExpanded.value, onDismissRequest = { topBarActionsExpanded.value = false }) {
                             // Delete card
                             DropdownMenuItem(
-                                { Text(stringResource(Res.string.card_detail_topbar_menu_delete), color = MaterialTheme.colorScheme.error) },
+                                { Text(Res.string.delete_card, color = MaterialTheme.colorScheme.error) },
                                 onClick = {
                                     deleteDialog.value = true
                                     topBarActionsExpanded.value = false
@@ -155,7 +155,7 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
 
                             // Load stats
                             DropdownMenuItem(
-                                { Text(stringResource(Res.string.card_detail_topbar_menu_stats)) },
+                                { Text(Res.string.statistics) },
                                 onClick = {
                                     showStats.value = true
                                     topBarActionsExpanded.value = false
@@ -183,25 +183,25 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                 // Word
                 CustomTextField(
                     value = uiState.value.card?.word ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateWord(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetWord(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_word)) }
+                    label = { Text(Res.string.word) }
                 )
 
                 // Transliteration
                 CustomTextField(
                     value = uiState.value.card?.transliteration ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateTransliteration(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetTransliteration(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_transliteration)) }
+                    label = { Text(Res.string.transliteration) }
                 )
 
                 // Translation
                 CustomTextField(
                     value = uiState.value.card?.translation ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateTranslation(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetTranslation(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_translation)) }
+                    label = { Text(Res.string.translation) }
                 )
 
                 // Language
@@ -210,12 +210,12 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                     onExpandedChange = { languageDropdownExpanded.value = it }
                 ) {
                     // readOnly is always true, so this field never takes typed input. The language
-                    // changes only through the menu items below. When languageResource is null the
-                    // field shows an empty string.
+                    // changes only through the menu items below. While no card is loaded the field
+                    // shows an empty string.
                     CustomTextField(
-                        value = uiState.value.languageResource?.let { stringResource(it) } ?: "",
+                        value = uiState.value.card?.language?.name?.prettify() ?: "",
                         onValueChange = {},
-                        label = { Text(stringResource(Res.string.card_detail_language)) },
+                        label = { Text(Res.string.language) },
                         trailingIcon = {
                             if (uiState.value.userOwned)
                                 Icon(Icons.Default.KeyboardArrowDown, "")
@@ -225,7 +225,7 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                         modifier = Modifier.menuAnchor()
                     )
 
-                    // Each pick sends UpdateLanguage and then closes the menu. Closing does not
+                    // Each pick sends SetLanguage and then closes the menu. Closing does not
                     // wait for the view model to apply the change.
                     ExposedDropdownMenu(
                         expanded = languageDropdownExpanded.value,
@@ -235,9 +235,9 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                         // adds a menu item with no other change here.
                         Language.entries.forEach { language ->
                             DropdownMenuItem(
-                                text = { Text(stringResource(language.resourceLabel)) },
+                                text = { LanguageItemText(language) },
                                 onClick = {
-                                    viewmodel.trySend(CardDetailContract.Inputs.UpdateLanguage(language))
+                                    viewmodel.trySend(CardDetailContract.Inputs.SetLanguage(language))
                                     languageDropdownExpanded.value = false
                                 }
                             )
@@ -249,65 +249,65 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                 // IPA
                 CustomTextField(
                     value = uiState.value.card?.ipa ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateIpa(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetIpa(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_ipa)) }
+                    label = { Text(Res.string.ipa) }
                 )
 
                 // Type
                 CustomTextField(
                     value = uiState.value.card?.type ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateType(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetType(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_type)) }
+                    label = { Text(Res.string.type) }
                 )
 
                 // Gender
                 CustomTextField(
                     value = uiState.value.card?.gender ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateGender(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetGender(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_gender)) }
+                    label = { Text(Res.string.gender) }
                 )
 
                 // Article
                 CustomTextField(
                     value = uiState.value.card?.article ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateArticle(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetArticle(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_article)) }
+                    label = { Text(Res.string.article) }
                 )
 
                 // Plural
                 CustomTextField(
                     value = uiState.value.card?.plural ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdatePlural(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetPlural(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_plural)) }
+                    label = { Text(Res.string.plural) }
                 )
 
                 // Conjugation
                 CustomTextField(
                     value = uiState.value.card?.conjugation ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateConjugation(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetConjugation(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_conjugation)) }
+                    label = { Text(Res.string.conjugation) }
                 )
 
                 // Declension
                 CustomTextField(
                     value = uiState.value.card?.declension ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateDeclension(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetDeclension(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_declension)) }
+                    label = { Text(Res.string.declension) }
                 )
 
                 // Notes
                 CustomTextField(
                     value = uiState.value.card?.notes ?: "",
-                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.UpdateNotes(it)) },
+                    onValueChange = { viewmodel.trySend(CardDetailContract.Inputs.SetNotes(it)) },
                     readOnly = !uiState.value.userOwned,
-                    label = { Text(stringResource(Res.string.card_detail_notes)) }
+                    label = { Text(Res.string.notes) }
                 )
             }
             //endregion
@@ -323,13 +323,13 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
             ) {
                 // First button, always shown
                 Button(
-                    onClick = { viewmodel.trySend(CardDetailContract.Inputs.SaveFlashcardToLocal) },
+                    onClick = { viewmodel.trySend(CardDetailContract.Inputs.SaveCard) },
                     colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.colorScheme.surface,
                         contentColor = MaterialTheme.colorScheme.contentColorFor(MaterialTheme.colorScheme.surface)
                     )
                 ) {
-                    Text(stringResource(Res.string.card_detail_buttons_save_to_local))
+                    Text(Res.string.save)
                 }
 
                 // Second button, only for cards the user owns
@@ -337,9 +337,9 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                     // This sends the same input as the dialog's confirm button, but directly,
                     // without the confirmation step.
                     Button(
-                        onClick = { viewmodel.trySend(CardDetailContract.Inputs.DeleteFlashcardFromLocal) },
+                        onClick = { viewmodel.trySend(CardDetailContract.Inputs.DeleteCard) },
                     ) {
-                        Text(stringResource(Res.string.card_detail_buttons_delete_from_local))
+                        Text(Res.string.delete)
                     }
                 }
             }
@@ -351,7 +351,7 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
         //region Dialogs and dropdowns
 
         if (deleteDialog.value) {
-            // Only the confirm button sends DeleteFlashcardFromLocal. Dismissing, tapping outside
+            // Only the confirm button sends DeleteCard. Dismissing, tapping outside
             // and the no button just clear the flag.
             AlertDialog(
                 onDismissRequest = { deleteDialog.value = false },
@@ -359,26 +359,26 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                 confirmButton = {
                     Button(
                         onClick = {
-                            viewmodel.trySend(CardDetailContract.Inputs.DeleteFlashcardFromLocal)
+                            viewmodel.trySend(CardDetailContract.Inputs.DeleteCard)
                             deleteDialog.value = false
                         }
                     ) {
-                        Text(text = stringResource(Res.string.card_detail_topbar_menu_delete_confirm_yes))
+                        Text(text = Res.string.delete)
                     }
                 },
                 dismissButton = {
                     Button(onClick = { deleteDialog.value = false }) {
-                        Text(text = stringResource(Res.string.card_detail_topbar_menu_delete_confirm_no))
+                        Text(text = Res.string.cancel)
                     }
                 },
 
-                title = { Text(stringResource(Res.string.card_detail_topbar_menu_delete)) },
-                text = { Text(stringResource(Res.string.card_detail_topbar_menu_delete_warning)) }
+                title = { Text(Res.string.delete_card) },
+                text = { Text(Res.string.delete_card_prompt) }
             )
         }
 
         // Opening the sheet and sending LoadStats happen together in the menu item. Until stats
-        // arrive, or if they stay null, every count below reads 0.
+        // arrive, the rows show the state's defaults: level 1, no attempts, never.
         if (showStats.value) {
             // Bottom insets are zeroed, so the sheet's content is laid out without extra bottom
             // padding for system bars.
@@ -391,12 +391,12 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier.padding(vertical = 24.dp, horizontal = 24.dp)) {
                         Text(
-                            text = stringResource(Res.string.card_detail_stats_title),
+                            text = Res.string.statistics,
                             style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold),
                             modifier = Modifier
                         )
 
-                        // Each row places its label at the start and its count at the end, with
+                        // Each row places its label at the start and its value at the end, with
                         // 16.dp between rows.
                         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                             Row(
@@ -404,26 +404,24 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 modifier = Modifier.fillMaxWidth()
                             ) {
-                                Text(stringResource(Res.string.card_detail_stats_correct_swipes))
-                                // A null stats object and a real zero render the same, for example
-                                // "0" in both cases.
-                                Text(text = "${uiState.value.stats?.correctCount ?: 0}")
+                                Text(Res.string.level)
+                                Text(text = "${uiState.value.level}")
                             }
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 modifier = Modifier.fillMaxWidth()
                             ) {
-                                Text(stringResource(Res.string.card_detail_stats_wrong_swipes))
-                                Text(text = "${uiState.value.stats?.incorrectCount ?: 0}")
+                                Text(Res.string.attempt.format(uiState.value.attemptCount))
+                                Text(text = "${uiState.value.attemptCount}")
                             }
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 modifier = Modifier.fillMaxWidth()
                             ) {
-                                Text(stringResource(Res.string.card_detail_stats_total_views))
-                                Text(text = "${uiState.value.stats?.totalViews ?: 0}")
+                                Text(Res.string.last_attempt)
+                                Text(text = "${uiState.value.lastAttempt ?: Res.string.never}")
                             }
                         }
                     }

@@ -5,13 +5,13 @@ import se.misavex.feature.createCard.CreateCardViewModel
 import se.misavex.model.NewCard
 
 /**
- * Sends a copy of the captured card with only wordType replaced, unvalidated.
+ * Sends a copy of the captured card with only type replaced, unvalidated.
  */
 internal class CardFieldUpdate8(
     private val vm: CreateCardViewModel,
     private val card: NewCard,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        vm.trySend(CreateCardContract.Inputs.SetCard(card.copy(wordType = value)))
+        vm.trySend(CreateCardContract.Inputs.SetCard(card.copy(type = value)))
     }
 }

@@ -11,7 +11,7 @@ import se.misavex.app.components.widgets.CardHeader
 import se.misavex.feature.cardList.CardListContract
 import se.misavex.feature.cardList.CardListViewModel
 
-private class CardHeaderItem(
+internal class CardHeaderItem(
     private val state: State<CardListContract.State>,
     private val vm: CardListViewModel,
 ) {

@@ -20,11 +20,17 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -51,11 +57,13 @@ import kotlinx.coroutines.delay
 import se.misavex.app.components.sections.SortingSection
 import se.misavex.app.components.widgets.CustomTextField
 import se.misavex.app.util.Snackbar
+import se.misavex.app.util.prettify
 import se.misavex.appResources.Res
 import se.misavex.feature.cardList.CardListContract
 import se.misavex.feature.cardList.CardListViewModel
 import se.misavex.router.RouterViewModel
 import se.misavex.util.ScreenState
+import se.misavex.value.Language
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -173,9 +181,9 @@ fun CardListContent(router: RouterViewModel) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 CustomTextField(
-                    model = state.value.searchInput,
+                    value = state.value.searchInput,
                     onValueChange = {
-                        model.trySend(CardListContract.Inputs.SearchInputChange(it))
+                        model.trySend(CardListContract.Inputs.SetSearchInput(it))
                     },
                     modifier = Modifier.weight(1f),
                     leadingIcon = {
@@ -191,10 +199,10 @@ fun CardListContent(router: RouterViewModel) {
                                 contentDescription = null,
                                 modifier =
                                     Modifier.clickable {
-                                        // Clearing goes through SearchInputChange, so it changes
+                                        // Clearing goes through SetSearchInput, so it changes
                                         // searchInput and sets off the debounced Search as well.
                                         model.trySend(
-                                            CardListContract.Inputs.SearchInputChange(
+                                            CardListContract.Inputs.SetSearchInput(
                                                 "",
                                             ),
                                         )
@@ -218,6 +226,14 @@ fun CardListContent(router: RouterViewModel) {
                 ) {
                     Icon(
                         imageVector = Icons.Default.Check,
+                        contentDescription = null,
+                    )
+                }
+                IconButton(
+                    onClick = CreateCardAction(model),
+                ) {
+                    Icon(
+                        imageVector = Icons.Default.Create,
                         contentDescription = null,
                     )
                 }
@@ -287,11 +303,11 @@ private fun BottomSheet(
             SortingSection(
                 sortingField = state.sortingField,
                 order = state.order,
-                onSortingFieldChange = {
-                    vm.trySend(CardListContract.Inputs.SortingFieldChange(it))
+                onSortingClick = {
+                    vm.trySend(CardListContract.Inputs.SetSortingField(it))
                 },
-                onOrderChange = {
-                    vm.trySend(CardListContract.Inputs.OrderChange(it))
+                onOrderClick = {
+                    vm.trySend(CardListContract.Inputs.SetOrder(it))
                 },
             )
             Divider(modifier = Modifier.padding(top = 8.dp))
@@ -301,7 +317,7 @@ private fun BottomSheet(
                     languageDropdownExpanded = it
                 },
             ) {
-                languageMenu(state, languageDropdownExpanded, vm)
+                languageMenu(state, languageDropdownExpanded, vm) { languageDropdownExpanded = false }
             }
         }
     }
@@ -323,8 +339,48 @@ private fun DeckSheet(
         // selection.
         DeckListContent(
             router = router,
-            selectable = false,
-            onItemClicked = onClick,
+            languageDecks = false,
+            onClick = onClick,
         )
+    }
+}
+
+/**
+ * The language filter: a read-only field with the chosen language, and a menu of "any language"
+ * followed by every language. A pick sends SetLanguage with the lowercase name the cards carry.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ExposedDropdownMenuBoxScope.languageMenu(
+    state: CardListContract.State,
+    expanded: Boolean,
+    vm: CardListViewModel,
+    onDismissRequest: () -> Unit,
+) {
+    OutlinedTextField(
+        value = state.language.takeIf { it.isNotBlank() }?.prettify() ?: Res.string.any_language,
+        onValueChange = IgnoreStringHandler,
+        modifier = Modifier.menuAnchor(),
+        readOnly = true,
+        label = { Text(Res.string.language) },
+        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) },
+    )
+    ExposedDropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest) {
+        DropdownMenuItem(
+            text = { Text(Res.string.any_language) },
+            onClick = {
+                vm.trySend(CardListContract.Inputs.SetLanguage(""))
+                onDismissRequest()
+            },
+        )
+        Language.entries.forEach { option ->
+            DropdownMenuItem(
+                text = { LanguageItemText(option) },
+                onClick = {
+                    vm.trySend(CardListContract.Inputs.SetLanguage(option.name.lowercase()))
+                    onDismissRequest()
+                },
+            )
+        }
     }
 }

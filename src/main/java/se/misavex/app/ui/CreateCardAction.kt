@@ -7,7 +7,7 @@ import se.misavex.feature.cardList.CardListViewModel
  * Wraps the create-card input as a no-argument callback, usable wherever a () -> Unit handler is
  * expected.
  */
-private class CreateCardAction(
+internal class CreateCardAction(
     private val vm: CardListViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -8,37 +8,54 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.rounded.ContentCopy
+import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import se.misavex.app.components.modifiers.card
+import se.misavex.app.components.widgets.CustomTextField
 import se.misavex.app.util.Snackbar
 import se.misavex.appResources.Res
 import se.misavex.feature.createCard.CreateCardContract
 import se.misavex.feature.createCard.CreateCardViewModel
+import se.misavex.model.NewCard
 import se.misavex.router.RouterViewModel
 
 @Composable
 fun CreateCardContent(
     router: RouterViewModel,
-    id: String,
-    title: String
+    id: String?,
+    title: String?
 ) {
     // This scope is tied to this composable and is cancelled when it leaves composition. So the
     // view model's work and pending snackbars stop with the screen.
@@ -55,46 +72,46 @@ fun CreateCardContent(
                 // was built.
                 CreateCardContract.Notifications.CardsAddedToDeck -> {
                     Snackbar.show(
-                        state = snackbarHostState,
-                        coroutineScope = coroutineScope,
-                        text = "${Res.string.card_added_to} $title",
-                        showSuccess = true
+                        snackbarHostState,
+                        coroutineScope,
+                        "${Res.string.card_added_to} $title",
+                        true
                     )
                 }
 
                 CreateCardContract.Notifications.CardsCreated -> {
                     Snackbar.show(
-                        state = snackbarHostState,
-                        coroutineScope = coroutineScope,
-                        text = Res.string.card_created,
-                        showSuccess = true
+                        snackbarHostState,
+                        coroutineScope,
+                        Res.string.card_created,
+                        true
                     )
                 }
 
                 CreateCardContract.Notifications.ErrorAddingCardsToDeck -> {
                     Snackbar.show(
-                        state = snackbarHostState,
-                        coroutineScope = coroutineScope,
-                        text = Res.string.something_went_wrong,
-                        showSuccess = true
+                        snackbarHostState,
+                        coroutineScope,
+                        Res.string.something_went_wrong,
+                        true
                     )
                 }
 
                 CreateCardContract.Notifications.ErrorCreatingCard -> {
                     Snackbar.show(
-                        state = snackbarHostState,
-                        coroutineScope = coroutineScope,
-                        text = Res.string.something_went_wrong,
-                        showSuccess = true
+                        snackbarHostState,
+                        coroutineScope,
+                        Res.string.something_went_wrong,
+                        true
                     )
                 }
 
                 CreateCardContract.Notifications.MustNotBeBlank -> {
                     Snackbar.show(
-                        state = snackbarHostState,
-                        coroutineScope = coroutineScope,
-                        text = Res.string.must_not_be_blank,
-                        showSuccess = true
+                        snackbarHostState,
+                        coroutineScope,
+                        Res.string.must_not_be_blank,
+                        true
                     )
                 }
             }
@@ -174,4 +191,113 @@ fun CreateCardContent(
             Spacer(modifier = Modifier.height(innerPadding.calculateBottomPadding()))
         }
     }
+}
+
+@Composable
+internal fun CreateCardTitle() {
+    Text(Res.string.add_cards.format(2))
+}
+
+internal fun createCardNavigationIcon(vm: CreateCardViewModel): @Composable () -> Unit = {
+    IconButton(onClick = CreateCardGoBack(vm)) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, Res.string.back)
+    }
+}
+
+/**
+ * One form per card, then the button that adds a form. Word, transliteration, translation,
+ * language, type and notes are always shown; the grammar fields only when advanced.
+ */
+internal fun LazyListScope.createCardRowContent(
+    advanced: Boolean,
+    vm: CreateCardViewModel,
+    state: CreateCardContract.State,
+) {
+    items(state.cards, key = { it.id }) { card ->
+        val dropdownExpanded = remember { mutableStateOf(false) }
+        // Each edit sends a copy of this card with the one field replaced.
+        val update: (NewCard) -> Unit = { vm.trySend(CreateCardContract.Inputs.SetCard(it)) }
+        Column(
+            Modifier.card(),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                IconButton(onClick = CopyCardAction(vm, card)) {
+                    Icon(Icons.Rounded.ContentCopy, null)
+                }
+                IconButton(onClick = RemoveCardAction(vm, card)) {
+                    Icon(Icons.Rounded.Delete, null)
+                }
+            }
+            CustomTextField(
+                value = card.word,
+                onValueChange = { update(card.copy(word = it)) },
+                label = { Text(Res.string.word) }
+            )
+            CustomTextField(
+                value = card.transliteration,
+                onValueChange = CardFieldUpdate6(vm, card),
+                label = { Text(Res.string.transliteration) }
+            )
+            CustomTextField(
+                value = card.translation,
+                onValueChange = CardFieldUpdate9(vm, card),
+                label = { Text(Res.string.translation) }
+            )
+            ExposedDropdownMenuBox(
+                expanded = dropdownExpanded.value,
+                onExpandedChange = { dropdownExpanded.value = it }
+            ) {
+                LanguageDropdownBox(card, dropdownExpanded, vm)
+            }
+            CustomTextField(
+                value = card.type,
+                onValueChange = CardFieldUpdate8(vm, card),
+                label = { Text(Res.string.type) }
+            )
+            if (advanced) {
+                CustomTextField(card.ipa, { update(card.copy(ipa = it)) }, label = { Text(Res.string.ipa) })
+                CustomTextField(card.gender, { update(card.copy(gender = it)) }, label = { Text(Res.string.gender) })
+                CustomTextField(card.article, { update(card.copy(article = it)) }, label = { Text(Res.string.article) })
+                CustomTextField(card.plural, { update(card.copy(plural = it)) }, label = { Text(Res.string.plural) })
+                CustomTextField(card.conjugation, { update(card.copy(conjugation = it)) }, label = { Text(Res.string.conjugation) })
+                CustomTextField(card.declension, { update(card.copy(declension = it)) }, label = { Text(Res.string.declension) })
+            }
+            CustomTextField(
+                value = card.notes,
+                onValueChange = CardFieldUpdate7(vm, card),
+                label = { Text(Res.string.notes) }
+            )
+        }
+    }
+    item {
+        AddCardItem(vm)
+    }
+}
+
+internal fun createCardPrimaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardsAction(vm)
+
+internal fun createCardSecondaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardGoBack(vm)
+
+@Composable
+internal fun createCardPrimaryActionLabel() {
+    Text(Res.string.add_cards.format(2))
+}
+
+@Composable
+internal fun createCardSecondaryActionLabel() {
+    Text(Res.string.cancel)
+}
+
+internal fun AddCardLabel(): @Composable () -> Unit = {
+    Icon(Icons.Default.Add, Res.string.add_cards.format(1))
+}
+
+internal fun FieldLabel(): @Composable () -> Unit = {
+    Text(Res.string.language)
+}
+
+internal fun LanguageLabel(expanded: MutableState<Boolean>): @Composable () -> Unit = {
+    ExposedDropdownMenuDefaults.TrailingIcon(expanded.value)
 }

@@ -6,7 +6,7 @@ import se.misavex.feature.createCard.CreateCardViewModel
 /**
  * Implements () -> Unit so it can be passed wherever a no-argument lambda is expected.
  */
-private class CreateCardsAction(private val vm: CreateCardViewModel) : () -> Unit {
+internal class CreateCardsAction(private val vm: CreateCardViewModel) : () -> Unit {
     override fun invoke() {
         vm.trySend(CreateCardContract.Inputs.CreateCards)
     }

@@ -1,5 +1,8 @@
 package se.misavex.app.ui
 
+/**
+ * Maps an index to its item's content type; index must be in range.
+ */
 class ItemContentTypeLookup(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,

@@ -5,7 +5,7 @@ class ItemKeyLookup(
     private val items: List<*>,
 ) : (Int) -> Any {
     /**
-     * Index must lie within items, or the list lookup throws.
+     * Index must lie within items, else items[index] throws IndexOutOfBoundsException.
      */
     override fun invoke(index: Int) = key(items[index])
 }

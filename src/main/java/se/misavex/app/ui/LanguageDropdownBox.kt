@@ -24,7 +24,7 @@ internal fun ExposedDropdownMenuBoxScope.LanguageDropdownBox(
     // The field has no-op onValueChange, so typing never changes the language; menuAnchor
     // positions the menu.
     OutlinedTextField(
-        value = prettify(card.language.name),
+        value = card.language.name.prettify(),
         onValueChange = {},
         modifier = Modifier.menuAnchor(),
         readOnly = true,

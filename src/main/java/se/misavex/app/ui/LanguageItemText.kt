@@ -10,5 +10,5 @@ import se.misavex.value.Language
  */
 @Composable
 fun LanguageItemText(option: Language) {
-    Text(prettify(option.name))
+    Text(option.name.prettify())
 }

@@ -25,58 +25,58 @@ class CardDetailInputHandler :
         when (input) {
             is CardDetailContract.Inputs.Initialize -> initialize()
             is CardDetailContract.Inputs.SetCard -> updateState {
-                copy(card = input.card)
+                it.copy(card = input.card)
             }
 
             is CardDetailContract.Inputs.SaveCard -> save()
             is CardDetailContract.Inputs.SetTranslation -> updateState {
                 // Edits before Initialize has loaded a card are dropped, because card is still
                 // null.
-                copy(card = card?.copy(translation = input.translation))
+                it.copy(card = it.card?.copy(translation = input.translation))
             }
 
             is CardDetailContract.Inputs.SetWord -> updateState {
-                copy(card = card?.copy(word = input.word))
+                it.copy(card = it.card?.copy(word = input.word))
             }
 
             is CardDetailContract.Inputs.SetArticle -> updateState {
-                copy(card = card?.copy(article = input.article))
+                it.copy(card = it.card?.copy(article = input.article))
             }
 
             is CardDetailContract.Inputs.SetConjugation -> updateState {
-                copy(card = card?.copy(conjugation = input.conjugation))
+                it.copy(card = it.card?.copy(conjugation = input.conjugation))
             }
 
             is CardDetailContract.Inputs.SetDeclension -> updateState {
-                copy(card = card?.copy(declension = input.declension))
+                it.copy(card = it.card?.copy(declension = input.declension))
             }
 
             is CardDetailContract.Inputs.SetGender -> updateState {
-                copy(card = card?.copy(gender = input.gender))
+                it.copy(card = it.card?.copy(gender = input.gender))
             }
 
             is CardDetailContract.Inputs.SetIpa -> updateState {
-                copy(card = card?.copy(ipa = input.ipa))
+                it.copy(card = it.card?.copy(ipa = input.ipa))
             }
 
             is CardDetailContract.Inputs.SetLanguage -> updateState {
-                copy(card = card?.copy(language = input.language))
+                it.copy(card = it.card?.copy(language = input.language))
             }
 
             is CardDetailContract.Inputs.SetNotes -> updateState {
-                copy(card = card?.copy(notes = input.notes))
+                it.copy(card = it.card?.copy(notes = input.notes))
             }
 
             is CardDetailContract.Inputs.SetTransliteration -> updateState {
-                copy(card = card?.copy(transliteration = input.transliteration))
+                it.copy(card = it.card?.copy(transliteration = input.transliteration))
             }
 
             is CardDetailContract.Inputs.SetType -> updateState {
-                copy(card = card?.copy(type = input.type))
+                it.copy(card = it.card?.copy(type = input.type))
             }
 
             is CardDetailContract.Inputs.SetPlural -> updateState {
-                copy(card = card?.copy(plural = input.plural))
+                it.copy(card = it.card?.copy(plural = input.plural))
             }
 
             is CardDetailContract.Inputs.NavigateBack -> postEvent(CardDetailContract.Events.NavigateBack)
@@ -96,12 +96,12 @@ class CardDetailInputHandler :
         val data = GraphQL.execute(CardStatsQuery(state.id)).getCard
         val card = data.onCard
         if (card == null) {
-            updateState { copy(statsLoading = ScreenState.Error(NotFound)) }
+            updateState { it.copy(statsLoading = ScreenState.Error(NotFound)) }
         } else {
             updateState {
                 // A level that is not an integer result becomes 1, a missing attempt count becomes
                 // 0, and lastAttempt stays null.
-                copy(
+                it.copy(
                     statsLoading = ScreenState.Success,
                     level = card.level.onReturnInteger?.value ?: 1,
                     attemptCount = card.attemptCount.onReturnInteger?.value ?: 0,
@@ -162,7 +162,7 @@ class CardDetailInputHandler :
 
         // The server's copy replaces the edited card, so the state holds what was actually stored.
         updateState {
-            copy(
+            it.copy(
                 screenState = ScreenState.Success,
                 card = Card(cardDetail),
             )
@@ -179,15 +179,15 @@ class CardDetailInputHandler :
         // No return here: onCard is still checked below, so a reply with both parts ends in
         // Success.
         if (card.onError != null) {
-            updateState { copy(screenState = ScreenState.Error(NotFound)) }
+            updateState { it.copy(screenState = ScreenState.Error(NotFound)) }
         }
 
-        card.onCard?.let {
+        card.onCard?.let { onCard ->
             updateState {
-                copy(
+                it.copy(
                     screenState = ScreenState.Success,
-                    card = Card(it.cardDetail),
-                    isOwner = it.user.onUser?.id == Settings.getString(Settings.Key.USER_ID)
+                    card = Card(onCard.cardDetail),
+                    userOwned = onCard.user.onUser?.id == Settings.getString(Settings.Key.USER_ID)
                 )
             }
         }

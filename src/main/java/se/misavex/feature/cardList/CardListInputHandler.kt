@@ -77,7 +77,7 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
                         selectedCards = if (it.selectedCards.containsAll(allSelectedIds)) {
                             it.selectedCards - allSelectedIds
                         } else {
-                            it.selectedCards + allSelectedIds
+                            it.selectedCards + (allSelectedIds - it.selectedCards.toSet())
                         },
                     )
                 }
@@ -140,7 +140,7 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
             val data = GraphQL
                 .execute(
                     UserCardsQuery(
-                        after = Optional.presentIfNotNull(state.cards.lastOrNull()?.id),
+                        afterId = Optional.presentIfNotNull(state.cards.lastOrNull()?.id),
                         limit = Optional.present(cardsLimit),
                         sortBy = Optional.present(
                             CardSortingInput(
@@ -148,14 +148,14 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
                                 order = state.order,
                             ),
                         ),
-                        searchWord = Optional.presentIfNotNull(state.searchInput.takeIf { it.isNotBlank() }),
+                        search = Optional.presentIfNotNull(state.searchInput.takeIf { it.isNotBlank() }),
                         language = Optional.presentIfNotNull(state.language.takeIf { it.isNotBlank() }),
                     ),
                 ).getUser.onUser ?: return@sideJob
 
             // If no card list comes back, nothing is posted and hasNext keeps its old value.
             val cards = data.userCards.cardItem.onCardList ?: return@sideJob
-            val newCards = cards.userCards.map {
+            val newCards = cards.list.map {
                 CardItem(
                     id = it.id,
                     word = it.word,
@@ -174,7 +174,7 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
             )
             postInput(
                 CardListContract.Inputs.SetHasNext(
-                    cards.hasNextPage,
+                    cards.hasNext,
                 ),
             )
         }
@@ -201,14 +201,14 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
                                 order = state.order,
                             ),
                         ),
-                        searchWord = Optional.presentIfNotNull(state.searchInput.takeIf { it.isNotBlank() }),
+                        search = Optional.presentIfNotNull(state.searchInput.takeIf { it.isNotBlank() }),
                         language = Optional.presentIfNotNull(state.language.takeIf { it.isNotBlank() }),
                     ),
                 ).getUser.onUser ?: return@sideJob
 
             val cardsList = data.userCards.cardItem.onCardList
             if (cardsList != null) {
-                val cards = cardsList.userCards.map {
+                val cards = cardsList.list.map {
                     CardItem(
                         id = it.id,
                         word = it.word,
@@ -224,7 +224,7 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
                 postInput(CardListContract.Inputs.SetScreenState(ScreenState.Success))
                 postInput(
                     CardListContract.Inputs.SetHasNext(
-                        hasNext = cardsList.hasNextPage,
+                        hasNext = cardsList.hasNext,
                     ),
                 )
             }
