@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 
-actual fun openUrl(url: String?) {
+fun openUrl(url: String?) {
   // A null url launches nothing.
   val uri = url?.let(Uri::parse) ?: return
   val intent = Intent().apply {
@@ -18,7 +18,7 @@ actual fun openUrl(url: String?) {
 }
 
 @Composable
-actual fun BackHandler(onBack: () -> Unit) {
+fun BackHandler(onBack: () -> Unit) {
   BackHandler {
     onBack()
   }

@@ -7,10 +7,8 @@ enum class Platform {
         /**
          * Both checks read the per-target platform value.
          */
-        val isDesktop
-            get() = platform == DESKTOP
+        fun isDesktop() = platform == DESKTOP
 
-        val isMobile
-            get() = platform == MOBILE
+        fun isMobile() = platform == MOBILE
     }
 }

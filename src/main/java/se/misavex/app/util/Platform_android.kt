@@ -3,4 +3,4 @@ package se.misavex.app.util
 /**
  * Android builds always report MOBILE.
  */
-actual val platform = Platform.MOBILE
+val platform = Platform.MOBILE

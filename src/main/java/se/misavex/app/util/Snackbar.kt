@@ -13,7 +13,8 @@ object Snackbar {
      */
     private var job: Job? = null
 
-    fun SnackbarHostState.show(
+    fun show(
+        snackbarHostState: SnackbarHostState,
         scope: CoroutineScope,
         message: String,
         override: Boolean = false,
@@ -25,7 +26,7 @@ object Snackbar {
 
         job = scope.launch {
             // true adds a dismiss button.
-            when (showSnackbar(message, actionLabel, true)) {
+            when (snackbarHostState.showSnackbar(message, actionLabel, true)) {
                 SnackbarResult.ActionPerformed -> action?.invoke()
                 else -> Unit
             }
