@@ -16,10 +16,9 @@ class CreateDeckEventHandler(
      * Navigation events go to the shared router through trySend, so handling them never suspends
      * this view model.
      */
-    override suspend fun handleEvent(
-        scope: EventHandlerScope<CreateDeckContract.Inputs,
+    override suspend fun EventHandlerScope<CreateDeckContract.Inputs,
                 CreateDeckContract.Events,
-                CreateDeckContract.State>,
+                CreateDeckContract.State>.handleEvent(
         event: CreateDeckContract.Events
     ) {
         when (event) {

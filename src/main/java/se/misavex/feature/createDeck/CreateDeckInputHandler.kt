@@ -14,7 +14,9 @@ class CreateDeckInputHandler : InputHandler<
         CreateDeckContract.Events,
         CreateDeckContract.State
         > {
-    override suspend fun handleInput(
+    override suspend fun CreateDeckInputHandlerScope.handleInput(input: CreateDeckContract.Inputs) = handle(this, input)
+
+    private suspend fun handle(
         scope: InputHandlerScope<CreateDeckContract.Inputs,
                 CreateDeckContract.Events,
                 CreateDeckContract.State>,

@@ -44,12 +44,12 @@ class LoginInputHandler :
                     GraphQL.setToken(payload.token)
                     Settings.putString(Settings.Key.USERNAME, payload.user.username)
                     Settings.putString(Settings.Key.USER_ID, payload.user.id)
-                    postEvent(LoginContract.Events.NavigateTo(directions(AppScreen.DeckList).build()))
+                    postEvent(LoginContract.Events.NavigateTo(AppScreen.DeckList.directions().build()))
                 }
 
             }
 
             LoginContract.Inputs.Register ->
-                postEvent(LoginContract.Events.NavigateTo(directions(AppScreen.Register).build()))
+                postEvent(LoginContract.Events.NavigateTo(AppScreen.Register.directions().build()))
         }
 }

@@ -8,7 +8,11 @@ import se.misavex.shared.graphql.RegisterMutation
 
 class RegisterInputHandler :
     InputHandler<RegisterContract.Inputs, RegisterContract.Events, RegisterContract.State> {
-    override suspend fun handleInput(
+    override suspend fun InputHandlerScope<RegisterContract.Inputs, RegisterContract.Events, RegisterContract.State>.handleInput(
+        input: RegisterContract.Inputs,
+    ) = handle(this, input)
+
+    private suspend fun handle(
         scope: InputHandlerScope<RegisterContract.Inputs, RegisterContract.Events, RegisterContract.State>,
         input: RegisterContract.Inputs,
     ) {
