@@ -66,7 +66,7 @@ data class StudyDeckCardsQuery(
   )
 
   public data class OnCardList(
-    public val list: kotlin.collections.List<List?>,
+    public val list: kotlin.collections.List<List>,
     public val hasNext: Boolean,
   )
 

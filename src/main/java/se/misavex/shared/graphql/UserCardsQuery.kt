@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 import se.misavex.shared.graphql.adapter.UserCardsQuery_ResponseAdapter
 import se.misavex.shared.graphql.adapter.UserCardsQuery_VariablesAdapter
@@ -45,7 +45,7 @@ data class UserCardsQuery(
     )
   }
 
-  override fun adapter(): CompositeAdapter<UserCardsQuery.Data> = UserCardsQuery_ResponseAdapter.Data._obj()
+  override fun adapter(): CompositeAdapter<UserCardsQuery.Data> = UserCardsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

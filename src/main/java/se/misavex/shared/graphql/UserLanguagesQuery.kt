@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 import se.misavex.shared.graphql.adapter.UserLanguagesQuery_ResponseAdapter
 import se.misavex.shared.graphql.selections.UserLanguagesQuerySelections
 
@@ -34,7 +34,7 @@ class UserLanguagesQuery : Query<UserLanguagesQuery.Data> {
   ) {
   }
 
-  override fun adapter(): CompositeAdapter<UserLanguagesQuery.Data> = UserLanguagesQuery_ResponseAdapter.Data._obj()
+  override fun adapter(): CompositeAdapter<UserLanguagesQuery.Data> = UserLanguagesQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

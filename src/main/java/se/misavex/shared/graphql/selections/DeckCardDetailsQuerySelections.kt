@@ -26,7 +26,7 @@ object DeckCardDetailsQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "Card",
+          typeCondition = "Card",
           possibleTypes = listOf("Card")
       ).selections(CardDetailSelections.__root)
       .build(),
@@ -61,7 +61,7 @@ object DeckCardDetailsQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "CardList",
+          typeCondition = "CardList",
           possibleTypes = listOf("CardList")
       ).selections(onCardList)
       .build()
@@ -103,7 +103,7 @@ object DeckCardDetailsQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "Deck",
+          typeCondition = "Deck",
           possibleTypes = listOf("Deck")
       ).selections(onDeck)
       .build()

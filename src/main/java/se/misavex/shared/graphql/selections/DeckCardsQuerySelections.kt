@@ -30,7 +30,7 @@ object DeckCardsQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "CardListOrFetchingError",
+          typeCondition = "CardListOrFetchingError",
           possibleTypes = listOf("CardList","NotFound","Unauthorized")
       ).selections(CardItemSelections.__root)
       .build()
@@ -75,12 +75,12 @@ object DeckCardsQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "Error",
+          typeCondition = "Error",
           possibleTypes = listOf("Duplicate","InvalidInput","NotFound","Unauthorized")
       ).selections(onError)
       .build(),
       CompiledFragment.Builder(
-          name = "Deck",
+          typeCondition = "Deck",
           possibleTypes = listOf("Deck")
       ).selections(onDeck)
       .build()

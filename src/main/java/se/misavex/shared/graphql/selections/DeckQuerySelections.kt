@@ -38,7 +38,7 @@ object DeckQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "CardListOrFetchingError",
+          typeCondition = "CardListOrFetchingError",
           possibleTypes = listOf("CardList","NotFound","Unauthorized")
       ).selections(CardItemSelections.__root)
       .build()
@@ -63,7 +63,7 @@ object DeckQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "TagList",
+          typeCondition = "TagList",
           possibleTypes = listOf("TagList")
       ).selections(onTagList)
       .build()
@@ -92,7 +92,7 @@ object DeckQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "User",
+          typeCondition = "User",
           possibleTypes = listOf("User")
       ).selections(onUser)
       .build()
@@ -148,12 +148,12 @@ object DeckQuerySelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "Error",
+          typeCondition = "Error",
           possibleTypes = listOf("Duplicate","InvalidInput","NotFound","Unauthorized")
       ).selections(onError)
       .build(),
       CompiledFragment.Builder(
-          name = "Deck",
+          typeCondition = "Deck",
           possibleTypes = listOf("Deck")
       ).selections(onDeck)
       .build()

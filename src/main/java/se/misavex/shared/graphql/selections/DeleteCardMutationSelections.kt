@@ -38,12 +38,12 @@ object DeleteCardMutationSelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "Error",
+          typeCondition = "Error",
           possibleTypes = listOf("Duplicate","InvalidInput","NotFound","Unauthorized")
       ).selections(onError)
       .build(),
       CompiledFragment.Builder(
-          name = "Card",
+          typeCondition = "Card",
           possibleTypes = listOf("Card")
       ).selections(onCard)
       .build()

@@ -38,12 +38,12 @@ object DeleteDeckMutationSelections {
           type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
-          name = "Error",
+          typeCondition = "Error",
           possibleTypes = listOf("Duplicate","InvalidInput","NotFound","Unauthorized")
       ).selections(onError)
       .build(),
       CompiledFragment.Builder(
-          name = "Deck",
+          typeCondition = "Deck",
           possibleTypes = listOf("Deck")
       ).selections(onDeck)
       .build()
