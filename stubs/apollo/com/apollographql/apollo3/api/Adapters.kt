@@ -29,10 +29,6 @@ fun <T> Adapter<T>.obj(buffered: Boolean = false): Adapter<T> = apolloObj(buffer
 /** Writes the value of a Present optional; callers leave Absent ones out before calling. */
 fun <T> Adapter<T>.present(): Adapter<Optional<T>> = PresentAdapter(this)
 
-fun <T> _obj(adapter: Adapter<T>, buffered: Boolean = false): Adapter<T> = adapter.obj(buffered)
-
-fun <T> _list_2(adapter: Adapter<T>): Adapter<List<T>> = adapter.list()
-
 private class PresentAdapter<T>(private val wrappedAdapter: Adapter<T>) : Adapter<Optional<T>> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Optional<T> =
         Optional.Present(wrappedAdapter.fromJson(reader, customScalarAdapters))

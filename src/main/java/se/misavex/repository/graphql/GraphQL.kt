@@ -93,10 +93,10 @@ object GraphQL {
         router?.trySend(RouterContract.Inputs.GoToDestination(AppScreen.Login.routerFormat))
     }
 
-    suspend fun <D : Operation.Data> Operation<D>.execute(): D {
-        val data: Operation.Data = when (this) {
-            is Query -> query(this)
-            is Mutation -> mutation(this)
+    suspend fun <D : Operation.Data> execute(operation: Operation<D>): D {
+        val data: Operation.Data = when (operation) {
+            is Query<*> -> query(operation)
+            is Mutation<*> -> mutation(operation)
             else -> throw IllegalArgumentException("Unknown operation type")
         }
 
