@@ -10,7 +10,7 @@ class CompiledField private constructor(
     val arguments: List<CompiledArgument>,
     val selections: List<CompiledSelection>,
 ) : CompiledSelection() {
-    class Builder(val name: String, val type: CompiledType) {
+    class Builder(private val name: String, private val type: CompiledType) {
         private var arguments: List<CompiledArgument> = emptyList()
         private var selections: List<CompiledSelection> = emptyList()
 
@@ -27,7 +27,7 @@ class CompiledFragment private constructor(
     val possibleTypes: List<String>,
     val selections: List<CompiledSelection>,
 ) : CompiledSelection() {
-    class Builder(val typeCondition: String, val possibleTypes: List<String>) {
+    class Builder(private val typeCondition: String, private val possibleTypes: List<String>) {
         private var selections: List<CompiledSelection> = emptyList()
 
         fun selections(selections: List<CompiledSelection>) = apply { this.selections = selections }
