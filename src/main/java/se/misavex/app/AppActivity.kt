@@ -3,7 +3,7 @@ package se.misavex.app
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import se.misavex.app.util.setStorageDir
+import se.misavex.app.util.storageDir
 
 class AppActivity : ComponentActivity() {
 
@@ -11,7 +11,7 @@ class AppActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
 
     // Set before setContent so stores opened during composition use filesDir.
-    setStorageDir(filesDir.path)
+    storageDir = filesDir.path
 
     setContent {
       App()

@@ -1,6 +1,10 @@
 package se.misavex.appResources.images
 
+import se.misavex.appResources.R
+
 /**
- * Declares no members, so Res.image exposes only this empty object.
+ * Each member is the Android drawable id of an image under src/main/res/drawable.
  */
-object ResImages
+object ResImages {
+    val icon_chevron_right: Int = R.drawable.icon_chevron_right
+}

@@ -22,7 +22,7 @@ suspend operator fun <T> KStore<List<T>>.minus(value: Array<T>) {
 }
 
 suspend fun <T> KStore<List<T>>.map(operation: (T)->T) {
-    update { list -> list?.map(operation = operation) }
+    update { list -> list?.map(transform = operation) }
 }
 
 suspend fun <T> KStore<List<T>>.mapIndexed(operation: (Int, T)->T) {
