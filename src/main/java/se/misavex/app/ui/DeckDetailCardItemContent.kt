@@ -52,10 +52,10 @@ class DeckDetailCardItemContent(
         CardItem(
             card = item,
             hiddenProperties = state.value.hiddenProperties,
-            startAction = itemStartSwipeActions,
-            endAction = itemEndSwipeActions,
-            onCardItemClicked = { vm.openItem(item) },
-            sheetContent = {
+            startActions = itemStartSwipeActions,
+            endActions = itemEndSwipeActions,
+            onLongClick = { vm.openItem(item) },
+            front = {
                 DeckDetailCardItemDetails(
                     card = item,
                     state = state,
