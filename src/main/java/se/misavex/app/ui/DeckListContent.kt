@@ -193,11 +193,11 @@ fun DeckListContent(
                         items(state.decks) { deck ->
                             if (onClick != null) {
                                 DeckItem(
-                                    item = deck,
+                                    deck = deck,
                                     onClick = { onClick(deck.id) },
                                 )
                             } else {
-                                DeckItem(item = deck, onClick = {
+                                DeckItem(deck = deck, onClick = {
                                     model.trySend(Inputs.GoToDeckDetail(deck.id))
                                 }, onLongClick = {
                                     model.trySend(Inputs.ToggleSelectDeck(deck.id))
@@ -243,13 +243,13 @@ private fun LazyListScope.languageDecks(
     if (state.title.isBlank()) {
         items(state.languages) { language ->
             DeckItem(
-                item = DeckItem(
+                deck = DeckItem(
                     language,
                     language.prettify(),
                     null,
                     0
                 ),
-                isLanguage = true,
+                languageDeck = true,
                 onClick = {
                     vm.trySend(Inputs.GoToDeckDetail(language, true))
                 },
@@ -297,8 +297,8 @@ private fun BottomSheet(
             SortingSection(
                 state.sortingField,
                 state.order,
-                onSortingField = { vm.trySend(Inputs.SetSortingField(it)) },
-                onOrder = { vm.trySend(Inputs.SetOrder(it)) },
+                onSortingClick = { vm.trySend(Inputs.SetSortingField(it)) },
+                onOrderClick = { vm.trySend(Inputs.SetOrder(it)) },
             )
             Divider(
                 Modifier.padding(top = 8.dp)

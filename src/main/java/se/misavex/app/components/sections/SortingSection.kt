@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import se.misavex.shared.graphql.type.Order
  * Apart from menu visibility this holds no state: the shown field and order come from the caller
  * and change only when it passes new values after a callback.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <T : Enum<T>> SortingSection(
     sortingField: T,

@@ -31,6 +31,7 @@ fun DeckItem(
     onClick: () -> Unit = {},
     onLongClick: () -> Unit = {},
     front: @Composable () -> Unit = { Icon(Icons.Rounded.Explore, null) },
+    trailing: @Composable () -> Unit = {},
 ) {
     // The negative y offset casts the shadow upward from the item.
     var modifier = Modifier
@@ -83,5 +84,6 @@ fun DeckItem(
                 }
             }
         }
+        trailing()
     }
 }
