@@ -33,17 +33,17 @@ class ItemContent(
         // opens the card detail.
         CardItem(
             item,
-            startSwipeAction = listOf(
+            startActions = listOf(
                 SwipeAction(
                     rememberVectorPainter(Icons.Rounded.Done)
                 ) { vm.trySend(CardListContract.Inputs.ToggleSelectCard(item.id)) }
             ),
-            endSwipeAction = listOf(
+            endActions = listOf(
                 SwipeAction(
                     rememberVectorPainter(Icons.Rounded.Edit)
                 ) { vm.trySend(CardListContract.Inputs.GoToCardDetail(item.id)) }
             ),
-            selectCard = { vm.trySend(CardListContract.Inputs.ToggleSelectCard(item.id)) },
+            onLongClick = { vm.trySend(CardListContract.Inputs.ToggleSelectCard(item.id)) },
         ) {
             // The checkbox appears only once any card is selected. Until then, a swipe or tap is
             // how selection starts.

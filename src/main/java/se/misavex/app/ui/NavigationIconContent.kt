@@ -1,5 +1,8 @@
 package se.misavex.app.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
@@ -14,6 +17,6 @@ fun NavigationIconContent(vm: CardDetailViewModel) {
     IconButton(
         onClick = { vm.trySend(CardDetailContract.Inputs.NavigateBack) },
         enabled = true,
-        content = { backIcon() }
+        content = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "") }
     )
 }
