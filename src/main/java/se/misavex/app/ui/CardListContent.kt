@@ -165,7 +165,7 @@ fun CardListContent(router: RouterViewModel) {
                 ) {
                     Icon(
                         imageVector = Icons.Default.Add,
-                        contentDescription = null,
+                        contentDescription = Res.string.add_cards.format(2),
                     )
                 }
             }
@@ -216,7 +216,7 @@ fun CardListContent(router: RouterViewModel) {
                 ) {
                     Icon(
                         imageVector = Icons.Default.MoreVert,
-                        contentDescription = null,
+                        contentDescription = Res.string.sort_by,
                     )
                 }
                 // Sends Search at once without the debounce. A debounced Search already pending
@@ -226,7 +226,7 @@ fun CardListContent(router: RouterViewModel) {
                 ) {
                     Icon(
                         imageVector = Icons.Default.Check,
-                        contentDescription = null,
+                        contentDescription = Res.string.search,
                     )
                 }
                 IconButton(
@@ -234,7 +234,7 @@ fun CardListContent(router: RouterViewModel) {
                 ) {
                     Icon(
                         imageVector = Icons.Default.Create,
-                        contentDescription = null,
+                        contentDescription = Res.string.add_cards.format(1),
                     )
                 }
             }

@@ -282,7 +282,7 @@ internal fun createCardSecondaryAction(vm: CreateCardViewModel): () -> Unit = Cr
 
 @Composable
 internal fun createCardPrimaryActionLabel() {
-    Text(Res.string.add_cards.format(2))
+    Text(Res.string.save)
 }
 
 @Composable
