@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import se.misavex.TestBackend
 import se.misavex.app.ui.CardDetailContent
 import se.misavex.repository.graphql.GraphQL
@@ -28,6 +29,7 @@ import se.misavex.shared.graphql.CreateCardsMutation
 import se.misavex.shared.graphql.type.NewCardModelInput
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
 class CardDetailTest {
     @get:Rule
     val compose = createComposeRule()

@@ -98,8 +98,9 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
         }
     }
     // Every read of uiState.value below subscribes that spot to recomposition whenever the view
-    // model emits a new state.
+    // model emits a new state; the read here recomposes the whole screen with it.
     val uiState = viewmodel.observeStates().collectAsState()
+    uiState.value
 
     // UI state
     val scrollState = rememberScrollState()
