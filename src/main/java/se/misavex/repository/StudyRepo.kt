@@ -61,12 +61,10 @@ object StudyRepo {
         }
     }
 
-    // Clears the session progress in the store, keeping the study settings
+    // Clears the session progress in memory and in the store, keeping the study settings
     suspend fun reset() {
-        // Only the store changes here. The in-memory model keeps its progress until the next
-        // invoke, and an empty store stays empty.
-        store?.update {
-            it?.copy(
+        update {
+            it.copy(
                 bookmarkedCards = emptyList(),
                 questionIndex = 0,
                 correctAnswers = 0,

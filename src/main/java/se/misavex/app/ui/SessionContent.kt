@@ -258,7 +258,7 @@ private fun MultipleChoice(
             Box(
                 modifier = Modifier
                     .card(
-                        containerColor = backgroundColor,
+                        color = backgroundColor,
                     )
                     .clickable {
                         // The chosen card's id is reported as the answer.

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
+import se.misavex.app.components.widgets.CardHeader
 import se.misavex.app.components.widgets.CardItem
 import se.misavex.app.components.widgets.swipe.SwipeAction
 import se.misavex.feature.studyBookmarks.StudyBookmarksContract
@@ -36,7 +37,7 @@ fun StudyBookmarksContent(router: RouterViewModel) {
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.spacedBy((-16).dp),
   ) {
-    item { StudyHeader() }
+    item { CardHeader() }
     // The end swipe action on a card sends an edit request carrying that card's id.
     items(state.cards) { card ->
       CardItem(
@@ -45,7 +46,7 @@ fun StudyBookmarksContent(router: RouterViewModel) {
           listOf(
             SwipeAction(
               rememberVectorPainter(Icons.Rounded.Edit),
-              onTrigger = { viewModel.trySend(StudyBookmarksContract.Inputs.EditCard(card.id)) },
+              onSwipe = { viewModel.trySend(StudyBookmarksContract.Inputs.EditCard(card.id)) },
             )
           ),
       )

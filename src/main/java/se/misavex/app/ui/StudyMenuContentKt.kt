@@ -99,7 +99,7 @@ fun StudyMenuContent(router: RouterViewModel) {
             Spacer(Modifier.height(0.dp))
             Switch(
                 checked = state.randomColumns,
-                label = { Text(Res.string.random_columns) },
+                label = { Text(Res.string.random) },
                 onCheckedChange = { viewModel.trySend(SetRandomColumns(it)) }
             )
             Text(
@@ -118,14 +118,14 @@ fun StudyMenuContent(router: RouterViewModel) {
             )
             Switch(
                 checked = state.smartMode,
-                label = { Text(Res.string.smart_mode) },
+                label = { Text(Res.string.smart_session) },
                 onCheckedChange = { viewModel.trySend(SetSmartMode(it)) }
             )
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 CustomTextField(
                     value = state.cardAmount.toString(),
                     onValueChange = { viewModel.trySend(SetCardAmount(it.toIntOrNull() ?: 0)) },
-                    label = { Text(Res.string.card_amount) },
+                    label = { Text(Res.string.choose_amount_of_cards) },
                     isError = state.cardAmount > state.loadedCards,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     suffix = { Text("/ ${state.loadedCards}") }

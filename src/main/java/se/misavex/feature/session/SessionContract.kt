@@ -29,7 +29,7 @@ object SessionContract {
 		data object NextQuestion : Inputs
 		data object GenerateAnswers : Inputs
 		/**
-		 * The id is passed to StudyRepo.addBookmark, not checked against the current card.
+		 * The id is compared with the current card's id; an empty id counts as a wrong answer.
 		 */
 		data class Answer(val id: String) : Inputs
 		data class ToggleBookmark(val card: Card) : Inputs

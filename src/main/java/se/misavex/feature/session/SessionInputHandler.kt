@@ -2,140 +2,137 @@ package se.misavex.feature.session
 
 import com.zennelin.ballast.InputHandler
 import com.zennelin.ballast.InputHandlerScope
+import com.zennelin.ballast.navigation.routing.build
+import com.zennelin.ballast.navigation.routing.directions
+import se.misavex.model.CardProperty
 import se.misavex.repository.StudyRepo
-import se.misavex.value.StudyMode
+import se.misavex.repository.graphql.GraphQL
+import se.misavex.router.AppScreen
+import se.misavex.shared.graphql.AnswerMutation
 
-class SessionInputHandler : InputHandler<
-	SessionContract.Inputs,
-	SessionContract.Events,
-	SessionContract.State,
-	>
-{
-	override suspend fun InputHandlerScope<
-		SessionContract.Inputs,
-		SessionContract.Events,
-		SessionContract.State,
-		>.handleInput(input: SessionContract.Inputs)
-	{
-		when (input) {
-			SessionContract.Inputs.Initialize -> {
-				// A new session is only set up when no question has been reached yet
-				if (StudyRepo.questionIndex == 0) {
-					StudyRepo.shuffleCards()
-					StudyRepo.questionIndex = 0
-					// Throws on an empty deck, so Initialize needs at least one card.
-					StudyRepo.questionCard = StudyRepo.cards[0]
-					// Random columns apply only in Contextual mode.
-					StudyRepo.questionColumns = selectColumns(
-						StudyRepo.questionCard!!,
-						StudyRepo.randomColumns && StudyRepo.studyMode == StudyMode.Contextual,
-						StudyRepo.smartMode
-					)
-					StudyRepo.clearAnswers()
-				}
+class SessionInputHandler : InputHandler<SessionContract.Inputs, SessionContract.Events, SessionContract.State> {
+    /**
+     * Read once when the handler is created, so column settings changed later in StudyRepo do not
+     * apply to this handler.
+     */
+    private val enabledColumns = listOfNotNull(
+        if (StudyRepo.wordColumn) CardProperty.WORD else null,
+        if (StudyRepo.transliterationColumn) CardProperty.TRANSLITERATION else null,
+        if (StudyRepo.translationColumn) CardProperty.TRANSLATION else null
+    )
 
-				// Runs even when setup was skipped, so returning mid-session resumes at the stored
-				// question.
-				updateState {
-					it.copy(
-						cards = StudyRepo.cards,
-						randomColumns = StudyRepo.randomColumns,
-						smartMode = StudyRepo.smartMode,
-						studyMode = StudyRepo.studyMode,
-						questionIndex = StudyRepo.questionIndex,
-						answers = StudyRepo.answers,
-						questionColumns = StudyRepo.questionColumns,
-						bookmarkedCards = StudyRepo.bookmarkedCards
-					)
-				}
-			}
+    override suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.handleInput(
+        input: SessionContract.Inputs,
+    ) {
+        when (input) {
+            is SessionContract.Inputs.Answer -> {
+                answer(input.id)
+            }
+            is SessionContract.Inputs.GenerateAnswers -> {
+                generateAnswers()
+            }
+            is SessionContract.Inputs.GoBack -> {
+                postEvent(SessionContract.Events.NavigateBack)
+            }
+            is SessionContract.Inputs.Initialize -> {
+                updateState {
+                    it.copy(
+                        questionColumns = getQuestionColumns(it.randomColumns),
+                    )
+                }
+                generateAnswers()
+            }
+            is SessionContract.Inputs.NextQuestion -> {
+                val state = getCurrentState()
 
-			SessionContract.Inputs.GoBack -> {
-				postEvent(SessionContract.Events.NavigateBack)
-			}
+                // On the last card the navigation event is posted; the state's index stays on that
+                // card while StudyRepo's moves to the end, so the finished session is not resumable.
+                if (state.questionIndex == state.cards.size - 1) {
+                    postEvent(SessionContract.Events.NavigateTo(AppScreen.Study.directions().build()))
+                }
 
-			SessionContract.Inputs.ShowAnswer -> {
-				when (StudyRepo.studyMode) {
-					StudyMode.Contextual -> {
-						// The answer is never shown on the last card: with 5 cards only indices 0
-						// to 3 qualify.
-						if (state.questionIndex < state.cards.size - 1) {
-							updateState { it.copy(showAnswer = true) }
-						}
-					}
+                // questionColumns is computed from randomColumns as read before this update.
+                updateState {
+                    it.copy(
+                        questionIndex = minOf(it.questionIndex + 1, it.cards.size - 1),
+                        questionColumns = getQuestionColumns(state.randomColumns),
+                        showAnswer = false,
+                    )
+                }
 
-					StudyMode.Pairwise -> {
-						updateState { it.copy(showAnswer = true) }
-					}
-				}
-			}
+                // StudyRepo keeps its own questionIndex, which is advanced alongside the state's
+                // index rather than copied from it.
+                StudyRepo.update { it.copy(
+                    questionIndex = it.questionIndex + 1,
+                    ) }
 
-			SessionContract.Inputs.NextQuestion -> {
-				when (StudyRepo.studyMode) {
-					StudyMode.Contextual -> {
-						// On the last card nothing advances, but showAnswer is still reset to
-						// false.
-						if (state.questionIndex < state.cards.size - 1) {
-							StudyRepo.nextQuestion()
-						}
 
-						updateState {
-							it.copy(
-								questionIndex = StudyRepo.questionIndex,
-								answers = StudyRepo.answers,
-								questionColumns = StudyRepo.questionColumns,
-								showAnswer = false,
-							)
-						}
-					}
+                generateAnswers()
+            }
+            is SessionContract.Inputs.ToggleBookmark -> {
+                if (StudyRepo.bookmarkedCards.contains(input.card)) {
+                    StudyRepo.update {
+                        it.copy(
+                            bookmarkedCards = it.bookmarkedCards.minus(input.card),
+                        )
+                    }
+                } else {
+                    StudyRepo.update {
+                        it.copy(
+                            bookmarkedCards = it.bookmarkedCards.plus(input.card),
+                        )
+                    }
+                }
+                // Copied from StudyRepo after the toggle so the UI reflects the stored set.
+                updateState {
+                    it.copy(
+                        bookmarkedCards = StudyRepo.bookmarkedCards.toList()
+                    )
+                }
+            }
+            is SessionContract.Inputs.ShowAnswer -> {
+                updateState {
+                    it.copy(
+                        showAnswer = true,
+                    )
+                }
+            }
+        }
+    }
 
-					StudyMode.Pairwise -> {
-						// Pairwise advances without a bound check, and answers are not copied into
-						// the state.
-						StudyRepo.nextQuestion()
+    private suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.answer(card: String) {
+        val state = getCurrentState()
+        // Throws IndexOutOfBoundsException if questionIndex is past the end of cards.
+        val s = state.cards[state.questionIndex].id
+        if (s == card) {
+            StudyRepo.update { it.copy(correctAnswers = it.correctAnswers + 1) }
+        } else {
+            StudyRepo.update { it.copy(incorrectAnswers = it.incorrectAnswers + 1) }
+        }
+        updateState {
+            it.copy(
+                showAnswer = true
+            )
+        }
 
-						updateState {
-							it.copy(
-								questionIndex = StudyRepo.questionIndex,
-								questionColumns = StudyRepo.questionColumns,
-								showAnswer = false,
-							)
-						}
-					}
-				}
-			}
+        // Sent after the answer is shown, with the current card's id rather than the chosen one.
+        GraphQL.execute(AnswerMutation(s, s == card))
+    }
 
-			SessionContract.Inputs.GenerateAnswers -> {
-				StudyRepo.generateAnswers()
+    private suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.generateAnswers() {
+        val state = getCurrentState()
+        // The current card plus three random cards from the deck as choices
+        val answers = listOf(state.cards.getOrNull(state.questionIndex)) + state.cards.shuffled().take(3)
+        updateState {
+            it.copy(
+                answers = answers.filterNotNull().shuffled(),
+            )
+        }
+    }
 
-				updateState {
-					it.copy(
-						answers = StudyRepo.answers
-					)
-				}
-			}
-
-			is SessionContract.Inputs.Answer -> {
-				// The chosen answer's id is bookmarked before the answer is revealed.
-				StudyRepo.addBookmark(input.id)
-
-				updateState {
-					it.copy(
-						bookmarkedCards = StudyRepo.bookmarkedCards,
-						showAnswer = true,
-					)
-				}
-			}
-
-			is SessionContract.Inputs.ToggleBookmark -> {
-				StudyRepo.toggleBookmark(input.card)
-
-				updateState {
-					it.copy(
-						bookmarkedCards = StudyRepo.bookmarkedCards,
-					)
-				}
-			}
-		}
-	}
+    internal fun getQuestionColumns(randomColumns: Boolean): List<CardProperty> {
+        // Random mode keeps one enabled column. With no column enabled, both branches return an
+        // empty list.
+        return if (randomColumns) enabledColumns.shuffled().take(1) else enabledColumns
+    }
 }

@@ -9,7 +9,7 @@ import se.misavex.router.RouterViewModel
 
 /**
  * The initial state is taken from StudyRepo at construction; Initialize must still be sent to
- * shuffle the deck and fill columns and answers.
+ * fill columns and answers.
  */
 class SessionViewModel(
 	coroutineScope: CoroutineScope,
