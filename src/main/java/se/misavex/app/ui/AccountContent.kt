@@ -64,7 +64,7 @@ fun AccountContent(
     // leaves composition. router is not a key: a different router passed later is not picked up.
     val viewModel = remember(coroutineScope) {
         AccountViewModel(
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
             router = router,
             onNotification = { notification ->
                 when (notification) {
@@ -77,7 +77,7 @@ fun AccountContent(
                             snackbarHostState = notificationSnackbarHostState,
                             scope = coroutineScope,
                             message = Res.string.something_went_wrong,
-                            dismissible = true
+                            override = true
                         )
 
                     AccountContract.Notifications.SuccessChangingEmail ->
@@ -85,7 +85,7 @@ fun AccountContent(
                             snackbarHostState = notificationSnackbarHostState,
                             scope = coroutineScope,
                             message = Res.string.email_changed,
-                            dismissible = true
+                            override = true
                         )
 
                     AccountContract.Notifications.SuccessChangingPassword ->
@@ -93,7 +93,7 @@ fun AccountContent(
                             snackbarHostState = notificationSnackbarHostState,
                             scope = coroutineScope,
                             message = Res.string.password_changed,
-                            dismissible = true
+                            override = true
                         )
 
                     AccountContract.Notifications.SuccessChangingUsername ->
@@ -101,7 +101,7 @@ fun AccountContent(
                             snackbarHostState = notificationSnackbarHostState,
                             scope = coroutineScope,
                             message = Res.string.username_changed,
-                            dismissible = true
+                            override = true
                         )
                 }
             }
@@ -146,13 +146,13 @@ fun AccountContent(
         ) {
             // Only opens the local dialog; nothing is sent until Confirm is pressed.
             NavRow(
-                navText = Res.string.change_password,
+                text = Res.string.change_password,
                 onClick = { showChangePasswordDialog = true }
             )
 
             // Sent straight to the view model with no confirmation step in this screen.
             ActionRow(
-                actionText = Res.string.logout,
+                text = Res.string.logout,
                 onClick = {
                     viewModel.trySend(AccountContract.Inputs.LogOut)
                 }
@@ -203,7 +203,7 @@ fun AccountContent(
                         .fillMaxWidth()
                         .padding(16.dp),
                     label = {
-                        Text(Res.string.new_password)
+                        Text(Res.string.password)
                     },
                     singleLine = true
                 )
@@ -231,7 +231,7 @@ fun AccountContent(
                             viewModel.trySend(AccountContract.Inputs.ChangePassword(password))
                         }
                     ) {
-                        Text(Res.string.confirm)
+                        Text(Res.string.save)
                     }
                 }
             }

@@ -21,9 +21,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -149,7 +151,7 @@ internal fun LoginContent(router: RouterViewModel) {
                     .fillMaxWidth()
                     .padding(16.dp)
             ) {
-
+                Text(Res.string.login)
             }
 
             // Navigation goes through the router, not the login view model.
@@ -167,7 +169,7 @@ internal fun LoginContent(router: RouterViewModel) {
                     contentColor = contentColorFor(MaterialTheme.colorScheme.secondary)
                 )
             ) {
-
+                Text(Res.string.create_account)
             }
 
         }

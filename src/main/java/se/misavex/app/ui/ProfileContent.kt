@@ -55,7 +55,7 @@ fun ProfileContent(router: RouterViewModel) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .boxShadow(Theme.shadowColor, DpOffset(5.dp, 5.dp), blurRadius = 20.dp)
+                    .boxShadow(Theme.shadowColor, DpOffset(5.dp, 5.dp), radius = 20.dp)
                     .background(MaterialTheme.colorScheme.surface)
                     .padding(32.dp)
                     .padding(top = paddingValues.calculateTopPadding()),
@@ -67,22 +67,22 @@ fun ProfileContent(router: RouterViewModel) {
                 Text(text = "${Res.string.deck.format(3)}: ${state.deckCount}")
                 Text(text = "${Res.string.card.format(3)}: ${state.cardCount}")
             }
-            NavRow(Res.string.statistics, chevron = {
+            NavRow(Res.string.statistics, icon = {
                 Icon(painterResource(Res.image.icon_chevron_right), contentDescription = null)
             }) {
                 model.trySend(ProfileContract.Inputs.GoToStatistics)
             }
-            NavRow(Res.string.calendar, chevron = {
+            NavRow(Res.string.calendar, icon = {
                 Icon(painterResource(Res.image.icon_chevron_right), contentDescription = null)
             }) {
                 model.trySend(ProfileContract.Inputs.GoToCalendar)
             }
-            NavRow(Res.string.account, chevron = {
+            NavRow(Res.string.account, icon = {
                 Icon(painterResource(Res.image.icon_chevron_right), contentDescription = null)
             }) {
                 model.trySend(ProfileContract.Inputs.GoToAccount)
             }
-            NavRow(Res.string.settings, chevron = {
+            NavRow(Res.string.settings, icon = {
                 Icon(painterResource(Res.image.icon_chevron_right), contentDescription = null)
             }) {
                 model.trySend(ProfileContract.Inputs.GoToSettings)

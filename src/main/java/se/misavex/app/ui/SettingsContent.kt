@@ -80,7 +80,7 @@ fun SettingsContent(routerViewModel: RouterViewModel) {
             ) {
                 Switch(
                     state.systemDefault,
-                    { Text(Res.string.os_dark_theme) }
+                    { Text(Res.string.system_default) }
                 ) {
                     // osSetting is the OS theme read during the last composition, so the model
                     // receives the value current when the switch was toggled.
@@ -92,7 +92,7 @@ fun SettingsContent(routerViewModel: RouterViewModel) {
                 }
                 Switch(
                     darkmode.value,
-                    { Text(Res.string.custom_dark_theme) },
+                    { Text(Res.string.dark_mode) },
                     !state.systemDefault,
                     {
                         model.trySend(SettingsContract.Inputs.SetDarkMode(it))

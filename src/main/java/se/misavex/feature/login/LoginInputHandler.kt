@@ -15,7 +15,7 @@ class LoginInputHandler :
 
     override suspend fun InputHandlerScope<LoginContract.Inputs, LoginContract.Events, LoginContract.State>.handleInput(
         input: LoginContract.Inputs
-    ) =
+    ) {
         when (input) {
 
             is LoginContract.Inputs.UsernameChanged ->
@@ -33,8 +33,8 @@ class LoginInputHandler :
                 // The error and payload are checked separately; if both are null, nothing changes
                 // and no event is posted.
                 if (result.onError != null) {
-                    // passwordError is only ever set to true here.
-                    updateState { it.copy(passwordError = true) }
+                    // wrongCredentials is only ever set to true here.
+                    updateState { it.copy(wrongCredentials = true) }
                     postEvent(LoginContract.Events.ShowNotification(LoginContract.Notifications.LoginFailed))
                 }
                 val payload = result.onAuthPayload
@@ -52,4 +52,5 @@ class LoginInputHandler :
             LoginContract.Inputs.Register ->
                 postEvent(LoginContract.Events.NavigateTo(AppScreen.Register.directions().build()))
         }
+    }
 }

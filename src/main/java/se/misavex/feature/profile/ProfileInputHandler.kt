@@ -36,8 +36,8 @@ internal class ProfileInputHandler : InputHandler<
                     response.getUser.onUser?.let { user ->
                         updateState { state ->
                             state.copy(
-                                userDeckCount = user.userDeckCount.onReturnInteger?.value ?: 0,
-                                userCardCount = user.userCardCount.onReturnInteger?.value ?: 0
+                                deckCount = user.userDeckCount.onReturnInteger?.value ?: 0,
+                                cardCount = user.userCardCount.onReturnInteger?.value ?: 0
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package se.misavex.feature.register
 
-internal object RegisterContract {
+object RegisterContract {
 
     /**
      * All fields start empty or false, so a fresh screen shows no error flags.

@@ -46,14 +46,14 @@ class RegisterInputHandler :
                     Settings.putString(Settings.Key.USER_ID, id)
                     scope.postEvent(RegisterContract.Events.ShowNotification(RegisterContract.Notifications.Success))
                     scope.updateState {
-                        it.copy(duplicateUser = false, invalidInput = false)
+                        it.copy(duplicate = false, invalidInput = false)
                     }
                 }
                 // Duplicate and invalid input each set only their own flag and leave the other
                 // unchanged. If no fragment matches, state stays as it was.
                 user.createUser.onDuplicate?.let {
                     scope.updateState {
-                        it.copy(duplicateUser = true)
+                        it.copy(duplicate = true)
                     }
                 }
                 user.createUser.onInvalidInput?.let {
