@@ -3,17 +3,23 @@ package se.misavex.study
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import com.russhwolf.settings.SettingsInitializer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import com.zennelin.ballast.navigation.routing.Destination
 import com.zennelin.ballast.navigation.routing.RouterContract
@@ -22,8 +28,6 @@ import com.zennelin.ballast.navigation.routing.directions
 import com.zennelin.ballast.navigation.routing.getCurrentDestinationOrNotFound
 import com.zennelin.ballast.navigation.routing.provideOptionalLazyQuery
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import se.misavex.TestBackend
 import se.misavex.app.ui.SessionContent
@@ -84,7 +88,13 @@ fun attemptCount(cardId: String): Int = runBlocking {
 
 /** Drives the study screens of [compose] through the app's router. */
 class StudyDriver(private val compose: ComposeContentTestRule) {
-    val router = RouterViewModel(CoroutineScope(Dispatchers.Main), "android")
+    init {
+        // The settings library takes its context from a startup initializer, which Robolectric
+        // does not run from the merged manifest here.
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(SettingsInitializer::class.java)
+    }
+
+    lateinit var router: RouterViewModel
 
     fun route() = (router.observeStates().value.lastOrNull() as? Destination.Match<*>)?.originalRoute
 
@@ -96,20 +106,30 @@ class StudyDriver(private val compose: ComposeContentTestRule) {
 
     fun button(text: String) = compose.onNode(hasText(text) and hasClickAction())
 
-    /** The session's icon buttons (no text): 0 is back in the top bar, 1 the bookmark. */
-    fun iconButton(index: Int) =
-        compose.onAllNodes(hasClickAction() and SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config })[index]
+    /** The session's icon buttons (no text), top first: 0 is back in the top bar, 1 the bookmark. */
+    fun iconButton(index: Int): SemanticsNodeInteraction {
+        val icons = hasClickAction() and SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
+        val id = compose.onAllNodes(icons).fetchSemanticsNodes().sortedBy { it.boundsInRoot.top }[index].id
+        return compose.onNode(SemanticsMatcher("node $id") { it.id == id })
+    }
 
     /** Opens the study menu on a deck of [cards] cards, then starts a session of [amount] without smart mode. */
     fun startSession(folder: File, cards: Int, amount: Int, multipleChoice: Boolean = false): List<String> {
         val ids = studyDeck(folder, cards)
-        router.trySend(RouterContract.Inputs.GoToDestination(AppScreen.Study.directions().build()))
-        compose.setContent { StudyScreens(router) }
+        compose.setContent {
+            // Built on the composition's scope, as RouterContent builds it.
+            val scope = rememberCoroutineScope()
+            router = remember {
+                RouterViewModel(scope, "android")
+                    .also { it.trySend(RouterContract.Inputs.GoToDestination(AppScreen.Study.directions().build())) }
+            }
+            StudyScreens(router)
+        }
         waitForText("/ $cards")
-        button(Res.string.smart_session).performClick()
-        if (multipleChoice) button(Res.string.multiple_choice).performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("$amount")
-        button(Res.string.start_session).performClick()
+        button(Res.string.smart_session).performScrollTo().performClick()
+        if (multipleChoice) button(Res.string.multiple_choice).performScrollTo().performClick()
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextReplacement("$amount")
+        button(Res.string.start_session).performScrollTo().performClick()
         waitForRoute(AppScreen.Session)
         return ids
     }

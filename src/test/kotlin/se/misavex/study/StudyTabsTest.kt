@@ -1,6 +1,8 @@
 package se.misavex.study
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -69,7 +71,7 @@ class StudyTabsTest {
         // The saved study state survives a restart.
         kotlinx.coroutines.runBlocking { StudyRepo(studyStore()) }
         assertEquals(1, StudyRepo.questionIndex)
-        compose.onAllNodes(hasText(Res.string.resume_session) and hasClickAction())[0].performClick()
+        compose.onNode(hasText(Res.string.resume_session) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         app.waitForRoute(AppScreen.Session)
         app.waitForText("1/3")
         compose.onNodeWithText(StudyRepo.cards[1].word).assertExists()
