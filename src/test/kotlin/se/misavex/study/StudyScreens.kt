@@ -11,9 +11,6 @@ import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
-import androidx.startup.AppInitializer
-import androidx.test.core.app.ApplicationProvider
-import com.russhwolf.settings.SettingsInitializer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -88,12 +85,6 @@ fun attemptCount(cardId: String): Int = runBlocking {
 
 /** Drives the study screens of [compose] through the app's router. */
 class StudyDriver(private val compose: ComposeContentTestRule) {
-    init {
-        // The settings library takes its context from a startup initializer, which Robolectric
-        // does not run from the merged manifest here.
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(SettingsInitializer::class.java)
-    }
-
     lateinit var router: RouterViewModel
 
     fun route() = (router.observeStates().value.lastOrNull() as? Destination.Match<*>)?.originalRoute
