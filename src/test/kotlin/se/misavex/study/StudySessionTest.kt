@@ -5,12 +5,14 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import se.misavex.appResources.Res
 import se.misavex.repository.StudyRepo
 import se.misavex.router.AppScreen
 
@@ -46,6 +48,12 @@ class StudySessionTest {
         assertEquals(2, StudyRepo.correctAnswers)
         assertEquals(1, StudyRepo.incorrectAnswers)
         StudyRepo.cards.forEach { assertEquals(1, attemptCount(it.id)) }
+        // A new session starts again from the first card with fresh counts.
+        app.waitForText("/ 3")
+        app.button(Res.string.start_session).performScrollTo().performClick()
+        app.waitForRoute(AppScreen.Session)
+        app.waitForText("0/3")
+        assertEquals(0, StudyRepo.correctAnswers + StudyRepo.incorrectAnswers)
     }
 
     @Test
