@@ -96,9 +96,9 @@ fun CreateDeckContent(router: RouterViewModel) {
       Spacer(modifier = Modifier.height(16.dp))
 
       CustomTextField(
-        text = uiState.title,
-        onTextChanged = { viewModel.trySend(CreateDeckContract.Inputs.SetTitle(it)) },
-        outlinedTextFieldLabel = { Text(text = "Namn") },
+        value = uiState.title,
+        onValueChange = { viewModel.trySend(CreateDeckContract.Inputs.SetTitle(it)) },
+        label = { Text(text = "Namn") },
         isError = uiState.isError,
       )
 

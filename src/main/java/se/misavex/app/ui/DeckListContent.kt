@@ -19,15 +19,22 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Clear
+import androidx.compose.material.icons.rounded.FilterList
+import androidx.compose.material.icons.rounded.School
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -46,8 +53,10 @@ import se.misavex.app.components.sections.SortingSection
 import se.misavex.app.components.sections.TagSection
 import se.misavex.app.components.widgets.CustomTextField
 import se.misavex.app.components.widgets.DeckItem
+import se.misavex.app.components.widgets.FakeItem
 import se.misavex.app.theme.LIST_GAP
 import se.misavex.app.util.prettify
+import se.misavex.appResources.Res
 import se.misavex.feature.decklist.DeckListContract
 import se.misavex.feature.decklist.DeckListContract.Inputs
 import se.misavex.feature.decklist.DeckListViewModel
@@ -123,6 +132,7 @@ fun DeckListContent(
                     .offset(y = (-50).dp),
                 containerColor = MaterialTheme.colorScheme.primary
             ) {
+                Icon(Icons.Rounded.School, Res.string.study)
             }
         }
     }) { padding ->
@@ -143,12 +153,14 @@ fun DeckListContent(
                     onValueChange = { model.trySend(Inputs.TitleChanged(it)) },
                     modifier = Modifier.weight(1f),
                     label = {
+                        Text(Res.string.search)
                     },
                     trailingIcon = {
                         if (state.title.isNotEmpty()) {
                             IconButton(onClick = {
                                 model.trySend(Inputs.TitleChanged(""))
                             }) {
+                                Icon(Icons.Rounded.Clear, null)
                             }
                         }
                     }
@@ -156,18 +168,22 @@ fun DeckListContent(
                 // Sheet visibility is local UI state and is not sent to the model. Dismissing the
                 // sheet clears it through onDismissRequest.
                 IconButton(onClick = { showSheet = true }) {
+                    Icon(Icons.Rounded.FilterList, Res.string.sort_by)
                 }
                 IconButton(onClick = {
                     model.trySend(Inputs.CreateDeck)
                 }) {
+                    Icon(Icons.Rounded.Add, Res.string.create_deck)
                 }
             }
             Spacer(modifier = Modifier.height(16.dp))
             LazyColumn(
+                state = listState,
                 verticalArrangement = Arrangement.spacedBy(LIST_GAP),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 item {
+                    Text(Res.string.deck.format(2), style = MaterialTheme.typography.headlineSmall)
                 }
                 when (state.screenState) {
                     is ScreenState.Error -> {
@@ -176,12 +192,14 @@ fun DeckListContent(
                             state, model
                         )
                         item {
+                            Text(Res.string.no_decks_found)
                         }
                     }
                     ScreenState.Loading -> {
                         // Three placeholder rows stand in while loading. Any other screen state
                         // shows only the header item.
                         items(3) {
+                            FakeItem(Modifier.fillMaxWidth(0.9f))
                         }
                     }
                     ScreenState.Success -> {

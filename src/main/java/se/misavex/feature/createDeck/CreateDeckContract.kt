@@ -2,8 +2,7 @@ package se.misavex.feature.createDeck
 
 object CreateDeckContract {
     /**
-     * isError is only recomputed when a SetTitle input arrives. CreateDeck reads this flag and
-     * does not check the title again.
+     * isError is only recomputed when a SetTitle input arrives; CreateDeck checks the title itself.
      */
     data class State(
         val title: String = "",

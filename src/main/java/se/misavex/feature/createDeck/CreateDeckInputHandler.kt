@@ -40,8 +40,9 @@ class CreateDeckInputHandler : InputHandler<
     ) {
         val state = scope.getCurrentState()
 
-        // A flagged title stops before any network call and only posts a notification.
-        if (state.isError) {
+        // A blank title, typed or untouched, stops before any network call and only posts a
+        // notification.
+        if (state.title.isBlank()) {
             scope.postEvent(
                 CreateDeckContract.Events.ShowNotification(
                     CreateDeckContract.Notifications.MustNotBeBlank

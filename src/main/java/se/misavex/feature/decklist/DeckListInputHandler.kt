@@ -76,8 +76,8 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
             .filter { !Language.isLanguage(it) }
             .toSet()
 
-        StudyRepo.update { it.copy(selectedDecks = selectedDecksOnly) }
-        StudyRepo.update { it.copy(selectedLanguages = selectedLanguages) }
+        StudyRepo.update { it.copy(deckIds = selectedDecksOnly) }
+        StudyRepo.update { it.copy(languages = selectedLanguages) }
 
         postEvent(Events.NavigateTo(AppScreen.Study.directions().build()))
     }
@@ -101,9 +101,9 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
         sideJob("loadMore") {
             val data = GraphQL.execute(
                 UserDecksQuery(
-                    after = Optional.presentIfNotNull(state.decks.lastOrNull()?.id),
-                    first = Optional.present(decksLimit),
-                    sorting = Optional.present(DeckSortingInput(state.sortingField, state.order)),
+                    afterId = Optional.presentIfNotNull(state.decks.lastOrNull()?.id),
+                    limit = Optional.present(decksLimit),
+                    sortBy = Optional.present(DeckSortingInput(state.sortingField, state.order)),
                     title = Optional.presentIfNotNull(if (state.title.isBlank()) null else state.title),
                     tags = Optional.presentIfNotNull(if (state.tags.isEmpty()) null else state.tags),
                 ),
@@ -118,7 +118,7 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
                                     id = item.id,
                                     title = item.title,
                                     progress = item.progress.onReturnInteger?.value,
-                                    cardCount = item.cardCount.onReturnInteger?.value ?: 0,
+                                    cardsAmount = item.cardCount.onReturnInteger?.value ?: 0,
                                 )
                             },
                         ),
@@ -138,8 +138,8 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
 
         val data = GraphQL.execute(
             UserDecksQuery(
-                first = Optional.present(decksLimit),
-                sorting = Optional.present(DeckSortingInput(state.sortingField, state.order)),
+                limit = Optional.present(decksLimit),
+                sortBy = Optional.present(DeckSortingInput(state.sortingField, state.order)),
                 title = Optional.presentIfNotNull(if (state.title.isBlank()) null else state.title),
                 tags = Optional.presentIfNotNull(if (state.tags.isEmpty()) null else state.tags),
             ),
@@ -163,7 +163,7 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
                                     id = item.id,
                                     title = item.title,
                                     progress = item.progress.onReturnInteger?.value,
-                                    cardCount = item.cardCount.onReturnInteger?.value ?: 0,
+                                    cardsAmount = item.cardCount.onReturnInteger?.value ?: 0,
                                 )
                             },
                             hasNext = decks.hasNext,
