@@ -1,0 +1,121 @@
+package se.misavex.decks
+
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import com.zennelin.ballast.navigation.routing.Destination
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import se.misavex.TestBackend
+import se.misavex.app.ui.DeckListContent
+import se.misavex.repository.StudyRepo
+import se.misavex.repository.graphql.GraphQL
+import se.misavex.router.AppScreen
+import se.misavex.router.RouterViewModel
+import se.misavex.shared.graphql.AddCardsToDeckMutation
+import se.misavex.shared.graphql.AddTagToDeckMutation
+import se.misavex.shared.graphql.CreateCardsMutation
+import se.misavex.shared.graphql.CreateDeckMutation
+import se.misavex.shared.graphql.type.NewCardModelInput
+
+@RunWith(RobolectricTestRunner::class)
+class DeckListTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private lateinit var router: RouterViewModel
+
+    @Before
+    fun login() {
+        TestBackend.loggedInUser()
+    }
+
+    /** Makes a deck with [cards] new cards and [tags] through the app's client; returns its id. */
+    private fun deck(title: String, cards: Int = 0, tags: List<String> = emptyList()): String = runBlocking {
+        val id = GraphQL.execute(CreateDeckMutation(title)).createDeck.onDeck!!.id
+        if (cards > 0) {
+            val made = GraphQL.execute(CreateCardsMutation((1..cards).map {
+                NewCardModelInput(language = "english", translation = "t$it", word = "$title$it")
+            })).createCards.onCardList!!.list
+            GraphQL.execute(AddCardsToDeckMutation(id, made.map { it.id }))
+        }
+        if (tags.isNotEmpty()) GraphQL.execute(AddTagToDeckMutation(id, tags))
+        id
+    }
+
+    private fun show() {
+        compose.setContent {
+            val scope = rememberCoroutineScope()
+            router = remember { RouterViewModel(scope, "android") }
+            DeckListContent(router, true)
+        }
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun await(condition: () -> Boolean) = compose.waitUntil(timeoutMillis = 10_000, condition)
+
+    private fun y(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
+
+    @Test
+    fun showsDecksWithCardCountsAndNarrowsByTitle() {
+        deck("Alpha", cards = 3)
+        deck("Beta", cards = 1)
+        show()
+        await { shown("Alpha") && shown("Beta") }
+        compose.onNodeWithText("Cards: 3").assertExists()
+        compose.onNodeWithText("Cards: 1").assertExists()
+
+        compose.onNodeWithText("Search").performTextInput("alp")
+        await { !shown("Beta") }
+        compose.onNodeWithText("Alpha").assertExists()
+    }
+
+    @Test
+    fun sortChangeReordersAndTagFilterNarrows() {
+        deck("Alpha", tags = listOf("verbs"))
+        deck("Beta")
+        show()
+        await { shown("Alpha") && shown("Beta") }
+        assertTrue(y("Alpha") < y("Beta"))
+
+        compose.onNodeWithContentDescription("Sort by").performClick()
+        compose.onNodeWithText("Asc").performClick()
+        compose.onNodeWithText("Desc").performClick()
+        await { y("Beta") < y("Alpha") }
+
+        compose.onNodeWithText("Add tag").performTextInput("verbs")
+        compose.onNodeWithContentDescription("Add tag").performClick()
+        await { !shown("Beta") }
+        compose.onNodeWithText("Alpha").assertExists()
+    }
+
+    @Test
+    fun studiesTheSelectedDecks() {
+        val alpha = deck("Alpha")
+        val beta = deck("Beta")
+        deck("Gamma")
+        show()
+        await { shown("Alpha") && shown("Beta") }
+
+        compose.onNodeWithText("Alpha").performTouchInput { longClick() }
+        compose.onNodeWithText("Beta").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Study").performClick()
+
+        await { (router.observeStates().value.last() as? Destination.Match)?.originalRoute == AppScreen.Study }
+        assertEquals(setOf(alpha, beta), StudyRepo.deckIds)
+    }
+}
