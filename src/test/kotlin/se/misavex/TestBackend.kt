@@ -1,0 +1,34 @@
+package se.misavex
+
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import se.misavex.backend.BackendServer
+import se.misavex.repository.Settings
+import se.misavex.repository.graphql.GraphQL
+import se.misavex.shared.graphql.AuthenticateMutation
+import se.misavex.shared.graphql.RegisterMutation
+
+/**
+ * Test support: one backend stand-in for the test JVM, the app's client pointed at it, and users made
+ * and logged in through the app's own operations.
+ */
+object TestBackend {
+    private val server by lazy { BackendServer().apply { start() } }
+
+    fun connect(): String {
+        GraphQL.setEndpoint(server.url)
+        return server.url
+    }
+
+    /** Registers a fresh user, logs in as the login screen does, and returns the user name. */
+    fun loggedInUser(password: String = "secret"): String = runBlocking {
+        connect()
+        val name = "user" + UUID.randomUUID().toString().take(8)
+        GraphQL.execute(RegisterMutation(name, "$name@example.com", password))
+        val payload = GraphQL.execute(AuthenticateMutation(name, password)).authenticate.onAuthPayload!!
+        GraphQL.setToken(payload.token)
+        Settings.putString(Settings.Key.USERNAME, payload.user.username)
+        Settings.putString(Settings.Key.USER_ID, payload.user.id)
+        name
+    }
+}
