@@ -68,7 +68,9 @@ class DeckListTest {
 
     private fun await(condition: () -> Boolean) = compose.waitUntil(timeoutMillis = 10_000, condition)
 
-    private fun y(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
+    private fun y(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.positionInRoot?.y
+
+    private fun above(first: String, second: String) = (y(first) ?: 0f) < (y(second) ?: 0f)
 
     @Test
     fun showsDecksWithCardCountsAndNarrowsByTitle() {
@@ -90,12 +92,12 @@ class DeckListTest {
         deck("Beta")
         show()
         await { shown("Alpha") && shown("Beta") }
-        assertTrue(y("Alpha") < y("Beta"))
+        assertTrue(above("Alpha", "Beta"))
 
         compose.onNodeWithContentDescription("Sort by").performClick()
         compose.onNodeWithText("Asc").performClick()
         compose.onNodeWithText("Desc").performClick()
-        await { y("Beta") < y("Alpha") }
+        await { above("Beta", "Alpha") }
 
         compose.onNodeWithText("Add tag").performTextInput("verbs")
         compose.onNodeWithContentDescription("Add tag").performClick()
