@@ -68,6 +68,8 @@ class DeckListTest {
 
     private fun await(condition: () -> Boolean) = compose.waitUntil(timeoutMillis = 10_000, condition)
 
+    private fun route() = (router.observeStates().value.last() as? Destination.Match)?.originalRoute
+
     private fun y(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.positionInRoot?.y
 
     private fun above(first: String, second: String) = (y(first) ?: 0f) < (y(second) ?: 0f)
@@ -82,8 +84,7 @@ class DeckListTest {
         compose.onNodeWithText("Cards: 1").assertExists()
 
         compose.onNodeWithText("Search").performTextInput("alp")
-        await { !shown("Beta") }
-        compose.onNodeWithText("Alpha").assertExists()
+        await { shown("Alpha") && !shown("Beta") }
     }
 
     @Test
@@ -101,8 +102,7 @@ class DeckListTest {
 
         compose.onNodeWithText("Add tag").performTextInput("verbs")
         compose.onNodeWithContentDescription("Add tag").performClick()
-        await { !shown("Beta") }
-        compose.onNodeWithText("Alpha").assertExists()
+        await { shown("Alpha") && !shown("Beta") }
     }
 
     @Test
@@ -117,7 +117,14 @@ class DeckListTest {
         compose.onNodeWithText("Beta").performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Study").performClick()
 
-        await { (router.observeStates().value.last() as? Destination.Match)?.originalRoute == AppScreen.Study }
+        await { route() == AppScreen.Study }
         assertEquals(setOf(alpha, beta), StudyRepo.deckIds)
+    }
+
+    @Test
+    fun aFailingGetUserOpensLogin() {
+        GraphQL.setToken("")
+        show()
+        await { route() == AppScreen.Login }
     }
 }
