@@ -1,7 +1,9 @@
 package se.misavex
 
+import androidx.startup.InitializationProvider
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import se.misavex.backend.BackendServer
 import se.misavex.repository.Settings
 import se.misavex.repository.graphql.GraphQL
@@ -11,11 +13,16 @@ import se.misavex.shared.graphql.RegisterMutation
 /**
  * Test support: one backend stand-in for the test JVM, the app's client pointed at it, and users made
  * and logged in through the app's own operations.
+ *
+ * Robolectric, the app's host here, does not start the manifest's content providers as Android does at
+ * process start; [connect] starts the startup provider, whose initializers give the settings library its
+ * context. Call it before anything reads repository.Settings (before launching the activity).
  */
 object TestBackend {
     private val server by lazy { BackendServer().apply { start() } }
 
     fun connect(): String {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "se.misavex.app.androidx-startup")
         GraphQL.setEndpoint(server.url)
         return server.url
     }
