@@ -2,12 +2,15 @@ package se.misavex.decks
 
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import com.zennelin.ballast.navigation.routing.Destination
@@ -79,12 +82,13 @@ class DeckListTest {
         deck("Alpha", cards = 3)
         deck("Beta", cards = 1)
         show()
-        await { shown("Alpha") && shown("Beta") }
+        // The cards' language shows as a language deck while the search is empty.
+        await { shown("Alpha") && shown("Beta") && shown("English") }
         compose.onNodeWithText("Cards: 3").assertExists()
         compose.onNodeWithText("Cards: 1").assertExists()
 
         compose.onNodeWithText("Search").performTextInput("alp")
-        await { shown("Alpha") && !shown("Beta") }
+        await { shown("Alpha") && !shown("Beta") && !shown("English") }
     }
 
     @Test
@@ -119,6 +123,14 @@ class DeckListTest {
 
         await { route() == AppScreen.Study }
         assertEquals(setOf(alpha, beta), StudyRepo.deckIds)
+    }
+
+    @Test
+    fun loadsMoreDecksNearTheEnd() {
+        (1..55).forEach { deck("D%02d".format(it)) }
+        show()
+        await { shown("D01") }
+        await { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("D55")) }.isSuccess }
     }
 
     @Test
