@@ -1,6 +1,7 @@
 package se.misavex.study
 
-import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -63,8 +64,10 @@ class StudySessionTest {
         app.waitForText(card.translation)
         val wrong = StudyRepo.cards.map { it.translation }.first { it != card.translation && compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(wrong)[0].performClick()
-        compose.waitUntil(10_000) { StudyRepo.incorrectAnswers == 1 }
-        app.button("Next").assertIsEnabled().performClick()
+        // Next opens once the pick is shown.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Next") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, StudyRepo.incorrectAnswers)
+        app.button("Next").performClick()
         val next = StudyRepo.cards[1]
         app.waitForText("1/4")
         compose.onAllNodesWithText(next.translation)[0].performClick()
