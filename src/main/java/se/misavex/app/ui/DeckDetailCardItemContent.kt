@@ -35,17 +35,17 @@ class DeckDetailCardItemContent(
         val itemStartSwipeActions = listOf(
             SwipeAction(
                 rememberVectorPainter(Icons.Rounded.Done),
-                onSwipe = { vm.startAction(item) }
+                onSwipe = { StartSelectCardAction(vm, item) }
             )
         )
         val itemEndSwipeActions = listOf(
             SwipeAction(
                 rememberVectorPainter(Icons.Rounded.Edit),
-                onSwipe = { vm.endEditAction(item) }
+                onSwipe = { EditCardAction(vm, item) }
             ),
             SwipeAction(
                 rememberVectorPainter(Icons.Rounded.Delete),
-                onSwipe = { vm.endDeleteAction(item) }
+                onSwipe = { RemoveCardAction(vm, item) }
             )
         )
         // Reading state.value here makes this row recompose when hiddenProperties changes.
@@ -54,11 +54,11 @@ class DeckDetailCardItemContent(
             hiddenProperties = state.value.hiddenProperties,
             startActions = itemStartSwipeActions,
             endActions = itemEndSwipeActions,
-            onLongClick = { vm.openItem(item) },
+            onLongClick = { SelectCardAction(vm, item) },
             front = {
-                DeckDetailCardItemDetails(
+                DeckDetailCardCheckbox(
                     card = item,
-                    state = state,
+                    deckDetailState = state,
                     vm = vm
                 )
             }

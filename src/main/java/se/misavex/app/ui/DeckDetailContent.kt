@@ -27,7 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import se.misavex.app.util.Snackbar.show
+import se.misavex.app.util.Snackbar
 import se.misavex.appResources.Res
 import se.misavex.feature.deckDetail.DeckDetailContract
 import se.misavex.feature.deckDetail.DeckDetailViewModel
@@ -53,10 +53,11 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
                 DeckDetailContract.Notifications.ErrorChangingPublic,
                 DeckDetailContract.Notifications.ErrorChangingTitle,
                 DeckDetailContract.Notifications.ErrorRemovingCards,
-                DeckDetailContract.Notifications.ErrorDeletingDeck -> snackbar.show(
+                DeckDetailContract.Notifications.ErrorDeletingDeck -> Snackbar.show(
+                    snackbar,
                     scope = scope,
                     message = Res.string.something_went_wrong,
-                    error = true
+                    override = true
                 )
             }
         }.also {
@@ -65,7 +66,7 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
     }
     // Every screen part reads this one state snapshot, so a new view-model state recomposes them
     // all.
-    val state by model.observeStates().collectAsState()
+    val state = model.observeStates().collectAsState()
 
     val scaffold = rememberBottomSheetScaffoldState(snackbarHostState = snackbar)
     
@@ -82,7 +83,7 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
         // Reads both the view-model state and the list layout, so it recomputes when either
         // changes. It turns false whenever cardsHasNext is false.
         derivedStateOf {
-            state.cardsHasNext && kotlin.run {
+            state.value.cardsHasNext && kotlin.run {
                 // With nothing laid out, the -9 fallback keeps the test false: with 0 items, -9 >=
                 // -6 fails. With 40 items, it turns true once index 34 is visible.
                 val last = cardListState.layoutInfo.visibleItemsInfo.lastOrNull()
@@ -99,12 +100,12 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
     Scaffold(
         snackbarHost = { SnackbarHost(snackbar) },
         floatingActionButton = {
-            if (state.selectedCards.isNotEmpty()) {
+            if (state.value.selectedCards.isNotEmpty()) {
                 // Shown only while at least one card is selected.
                 FloatingActionButton(
                     containerColor = MaterialTheme.colorScheme.error,
                     modifier = Modifier.offset(y = (-56).dp),
-                    onClick = { deleteSelectedCardsClick(model) },
+                    onClick = RemoveSelectedCardsHandler(model),
                     content = { Icon(Icons.Rounded.Delete, "Delete selected cards") }
                 )
             }
@@ -120,24 +121,25 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
                     )
                 },
                 scaffoldState = scaffold,
-                sheetSwipeEnabled = state.userOwned,
+                sheetSwipeEnabled = state.value.userOwned,
                 sheetDragHandle = {
-                    DeckDetailTopBar(
-                        state = state,
+                    DeckDetailDragHandle(
+                        deckDetailState = state,
                         scope = scope,
-                        scaffold = scaffold,
+                        scaffoldState = scaffold,
                     )
                 },
                 containerColor = MaterialTheme.colorScheme.background,
-                content = {
-                    DeckDetailCards(
-                        cardsListState = cardListState,
+                content = { padding ->
+                    DeckDetailScaffoldContent(
+                        cardListState = cardListState,
                         state = state,
-                        model = model,
+                        vm = model,
                         topBarActionsExpended = topBarActionsExpended,
                         deleteDialog = deleteDialog,
                         scope = scope,
-                        scaffold = scaffold
+                        scaffoldState = scaffold,
+                        padding = padding,
                     )
                 },
             )
@@ -154,8 +156,8 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
             onDismissRequest = onDismiss,
             confirmButton = {
                 TextButton(
-                    onClick = { deleteDeckClick(model, deleteDialog) },
-                    content = { Text(Res.string.confirm) }
+                    onClick = DeleteDeckConfirmAction(model, deleteDialog),
+                    content = { Text(Res.string.delete) }
                 )
             },
             dismissButton = {

@@ -22,7 +22,7 @@ internal class DeckDetailLazyListContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            DeckDetailHeader(state = state)
+            DeckDetailTitleItem(deckDetailState = state)
         }
         // Any other screen state adds nothing between header and footer.
         when (state.value.screenState) {
@@ -40,13 +40,13 @@ internal class DeckDetailLazyListContent(
                 val cards = state.value.cards
                 if (cards.isEmpty()) {
                     lazyColumn.item {
-                        DeckDetailEmptyContent(vm = vm)
+                        DeckDetailNoCardsItem(vm = vm)
                     }
                 } else {
                     // The cards header appears only when there is at least one card.
                     lazyColumn.item {
-                        DeckDetailCardsHeader(
-                            state = state,
+                        DeckDetailHiddenPropertiesItem(
+                            deckDetailState = state,
                             vm = vm
                         )
                     }
@@ -67,7 +67,7 @@ internal class DeckDetailLazyListContent(
             else -> Unit
         }
         lazyColumn.item {
-            DeckDetailFooter(padding = padding)
+            DeckDetailBottomSpacer(padding = padding)
         }
     }
 }

@@ -21,6 +21,6 @@ internal fun LazyItemScope.DeckDetailNoCardsItem(vm: DeckDetailViewModel) {
     TextButton(onClick = {
         vm.trySend(DeckDetailContract.Inputs.AddCard)
     }) {
-        Text(Res.string.add_one)
+        Text(Res.string.add_cards.format(2))
     }
 }

@@ -33,17 +33,17 @@ import se.misavex.feature.deckDetail.DeckDetailContract
 import se.misavex.feature.deckDetail.DeckDetailViewModel
 
 /** Scaffold body: the card list under a transparent top bar with the deck actions. */
-internal class DeckDetailScaffoldContent(
-    private val cardListState: LazyListState,
-    private val state: State<DeckDetailContract.State>,
-    private val vm: DeckDetailViewModel,
-    private val topBarActionsExpended: MutableState<Boolean>,
-    private val deleteDialog: MutableState<Boolean>,
-    private val scope: CoroutineScope,
-    private val scaffoldState: BottomSheetScaffoldState,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(padding: PaddingValues) {
+@Composable
+internal fun DeckDetailScaffoldContent(
+    cardListState: LazyListState,
+    state: State<DeckDetailContract.State>,
+    vm: DeckDetailViewModel,
+    topBarActionsExpended: MutableState<Boolean>,
+    deleteDialog: MutableState<Boolean>,
+    scope: CoroutineScope,
+    scaffoldState: BottomSheetScaffoldState,
+    padding: PaddingValues,
+) {
         // Children draw in order, so the top bar declared after the list sits on top of it.
         // TopStart pins the bar to the top edge.
         Box(contentAlignment = Alignment.TopStart) {
@@ -55,7 +55,7 @@ internal class DeckDetailScaffoldContent(
                 state = cardListState,
                 verticalArrangement = Arrangement.spacedBy((-16).dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
-                content = DeckDetailListContent(
+                content = DeckDetailLazyListContent(
                     state = state,
                     vm = vm,
                     padding = padding,
@@ -65,14 +65,7 @@ internal class DeckDetailScaffoldContent(
             // bar.
             CenterAlignedTopAppBar(
                 title = {},
-                navigationIcon = {
-                    IconButton(onClick = DeckDetailBackAction(vm)) {
-                        Icon(
-                            imageVector = Icons.AutoMirrored.Default.ArrowBack,
-                            contentDescription = "Back",
-                        )
-                    }
-                },
+                navigationIcon = { DeckDetailBackButton(vm).Content() },
                 actions = {
                     IconButton(onClick = DeckDetailTopBarAction(vm)) {
                         Icon(Icons.Default.Edit, "Edit deck")
@@ -80,7 +73,7 @@ internal class DeckDetailScaffoldContent(
                     Box {
                         IconButton(
                             onClick = remember(topBarActionsExpended) {
-                                ToggleTopBarActionsAction(topBarActionsExpended)
+                                DeckDetailExpandMenuAction(topBarActionsExpended)
                             },
                         ) { Icon(Icons.Default.MoreVert, "actions") }
                         // Visibility follows the shared flag, and reading .value here recomposes
@@ -88,7 +81,7 @@ internal class DeckDetailScaffoldContent(
                         DropdownMenu(
                             expanded = topBarActionsExpended.value,
                             onDismissRequest = remember(topBarActionsExpended) {
-                                ExpandTopBarActionsAction(topBarActionsExpended)
+                                DeckDetailCollapseMenuAction(topBarActionsExpended)
                             },
                         ) {
                             // Share and Delete are disabled unless the deck is user-owned. Reading
@@ -96,7 +89,7 @@ internal class DeckDetailScaffoldContent(
                             // is built anew on each recomposition, unlike the remembered ones.
                             DropdownMenuItem(
                                 text = { Text("Share") },
-                                onClick = DeckDetailMenuAction(
+                                onClick = DeckDetailSheetExpandAction(
                                     scope = scope,
                                     topBarActionsExpended = topBarActionsExpended,
                                     scaffoldState = scaffoldState,
@@ -109,7 +102,7 @@ internal class DeckDetailScaffoldContent(
                             DropdownMenuItem(
                                 text = { Text("Delete") },
                                 onClick = remember(topBarActionsExpended, deleteDialog) {
-                                    ShowDeleteDialogAction(topBarActionsExpended, deleteDialog)
+                                    DeckDetailDeleteDialogAction(topBarActionsExpended, deleteDialog)
                                 },
                                 leadingIcon = { Icon(Icons.Default.Delete, "Delete deck") },
                                 enabled = state.value.userOwned,
@@ -120,5 +113,4 @@ internal class DeckDetailScaffoldContent(
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
             )
         }
-    }
 }

@@ -2,6 +2,9 @@ package se.misavex.app.ui
 
 import se.misavex.feature.createCard.CreateCardContract
 import se.misavex.feature.createCard.CreateCardViewModel
+import se.misavex.feature.deckDetail.DeckDetailContract
+import se.misavex.feature.deckDetail.DeckDetailViewModel
+import se.misavex.model.CardItem
 import se.misavex.model.NewCard
 
 /**
@@ -14,4 +17,11 @@ internal class RemoveCardAction(
     override fun invoke() {
         vm.trySend(CreateCardContract.Inputs.RemoveCard(card.id))
     }
+}
+
+/**
+ * The removal is sent by id, with no confirmation step here.
+ */
+internal fun RemoveCardAction(vm: DeckDetailViewModel, card: CardItem) {
+    vm.trySend(DeckDetailContract.Inputs.RemoveCard(card.id))
 }

@@ -7,8 +7,7 @@ internal class CardsLoadedUpdate(
 	private val list: CardItem.OnCardList,
 ) : (DeckDetailContract.State) -> DeckDetailContract.State {
 	/**
-	 * Replaces the cards instead of appending, resets the title to the deck id and turns off both
-	 * editing modes.
+	 * Replaces the cards instead of appending, and resets the title to the deck id.
 	 */
 	override fun invoke(state: DeckDetailContract.State): DeckDetailContract.State = list.hasNext.let {
 		list.list.map { card ->
@@ -25,9 +24,7 @@ internal class CardsLoadedUpdate(
 				screenState = ScreenState.Success,
 				cards = cardItems,
 				title = state.id,
-				editingTitle = false,
-				addingTag = false,
-				hasNext = it,
+				cardsHasNext = it,
 			)
 		}
 	}

@@ -5,5 +5,5 @@ package se.misavex.feature.deckDetail
  */
 internal object ClearPendingCardsUpdate : (DeckDetailContract.State) -> DeckDetailContract.State {
 	override fun invoke(state: DeckDetailContract.State): DeckDetailContract.State =
-		state.copy(pendingCards = emptyList())
+		state.copy(selectedCards = emptyList())
 }

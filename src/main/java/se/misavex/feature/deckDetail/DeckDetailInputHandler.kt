@@ -20,14 +20,14 @@ class DeckDetailInputHandler(
   /**
    * Both initial queries request at most this many cards.
    */
-  private val cardsLimit = 100
+  internal val cardsLimit = 100
   override suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.handleInput(
       input: DeckDetailContract.Inputs
   ) = when (input) {
     is DeckDetailContract.Inputs.Initialize -> initialize()
-    is DeckDetailContract.Inputs.SetCards -> updateState { it.setCardsUpdate(input) }
-    is DeckDetailContract.Inputs.SetTags -> updateState { it.setTagsUpdate(input) }
-    is DeckDetailContract.Inputs.SetTitle -> updateState { it.setTitleUpdate(input) }
+    is DeckDetailContract.Inputs.SetCards -> updateState(SetCardsUpdate(input))
+    is DeckDetailContract.Inputs.SetTags -> updateState(SetTagsUpdate(input))
+    is DeckDetailContract.Inputs.SetTitle -> updateState(SetTitleUpdate(input))
     is DeckDetailContract.Inputs.SetPublic -> setPublic(input)
     is DeckDetailContract.Inputs.AddTag -> addTag(input)
     is DeckDetailContract.Inputs.RemoveTag -> removeTag(input)
@@ -44,11 +44,11 @@ class DeckDetailInputHandler(
         postEvent(DeckDetailContract.Events.NavigateTo(AppScreen.CardList.directions().build()))
     is DeckDetailContract.Inputs.RemoveCard -> removeCard(input)
     is DeckDetailContract.Inputs.GetCards -> getCards()
-    is DeckDetailContract.Inputs.SetCardsHasNext -> updateState { it.setCardsHasNextUpdate(input) }
+    is DeckDetailContract.Inputs.SetCardsHasNext -> updateState(SetCardsHasNextUpdate(input))
     DeckDetailContract.Inputs.RemoveSelectedCards -> removeSelectedCards()
     is DeckDetailContract.Inputs.ToggleSelectCard -> toggleSelectCard(input)
     is DeckDetailContract.Inputs.ToggleHiddenProperty -> toggleHiddenProperty(input)
-    is DeckDetailContract.Inputs.ClearSelectedCards -> updateState { it.clearSelectedCardsUpdate() }
+    is DeckDetailContract.Inputs.ClearSelectedCards -> updateState(ClearPendingCardsUpdate)
     is DeckDetailContract.Inputs.CreateCard -> {
       // The create-card screen receives this deck's id and title as query parameters.
       val state = getCurrentState()
@@ -68,9 +68,9 @@ class DeckDetailInputHandler(
           // The study data is stored in StudyRepo before the navigation event is posted, so it is
           // in place when the study screen is requested.
           if (it.languageDeck) {
-            StudyRepo.update(it.languageDeckUpdate())
+            StudyRepo.update(SetLanguageUpdate(it))
           } else {
-            StudyRepo.update(it.deckUpdate())
+            StudyRepo.update(SetDeckIdsUpdate(it))
           }
           postEvent(DeckDetailContract.Events.NavigateTo(AppScreen.Study.directions().build()))
         }
@@ -79,14 +79,14 @@ class DeckDetailInputHandler(
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.toggleHiddenProperty(
       input: DeckDetailContract.Inputs.ToggleHiddenProperty
   ) {
-    updateState { it.toggleHiddenPropertyUpdate(input) }
+    updateState(ToggleHiddenPropertyReducer(input))
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.getCards() {
     val state = getCurrentState()
     // The state is captured when the input is handled, so the job works from that snapshot even if
     // the state changes while it runs. The same holds for the other side jobs below.
-    sideJob("getCards") { getCardsJob(state, this@DeckDetailInputHandler) }
+    sideJob("getCards", GetCardsJob(state, this@DeckDetailInputHandler))
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.deleteDeck() {
@@ -110,12 +110,12 @@ class DeckDetailInputHandler(
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.toggleSelectCard(
       input: DeckDetailContract.Inputs.ToggleSelectCard
   ) {
-    updateState { it.toggleSelectCardUpdate(input) }
+    updateState(ToggleSelectCardReducer(input))
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.removeSelectedCards() {
     val state = getCurrentState()
-    sideJob("removeCards") { removeSelectedCardsJob(state) }
+    sideJob("removeCards") { removeSelectedCards(state) }
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.updateTitle(
@@ -124,12 +124,12 @@ class DeckDetailInputHandler(
     val state = getCurrentState()
     // A blank title is not sent to the server
     if (input.title.isBlank()) {
-      updateState { it.blankTitleUpdate() }
+      updateState { it.copy(invalidTitle = true) }
       return
     }
     // The title state changes before the request is sent. If the request fails, only the error
     // notification follows and this update stays. State still holds the id read at the start.
-    updateState { it.titleUpdate() }
+    updateState { it.copy(title = input.title) }
     when (val result =
         GraphQL.execute(UpdateDeckMutation(state.id, Optional.present(input.title))).updateDeck) {
       else -> {
@@ -139,7 +139,7 @@ class DeckDetailInputHandler(
                   DeckDetailContract.Notifications.ErrorChangingTitle))
         }
         result.onDeck?.let { _ ->
-          updateState { it.updatedTitleUpdate() }
+          updateState { it.copy(invalidTitle = false) }
         }
       }
     }
@@ -149,14 +149,14 @@ class DeckDetailInputHandler(
       input: DeckDetailContract.Inputs.RemoveTag
   ) {
     val state = getCurrentState()
-    sideJob("removeTag") { removeTagJob(state, input) }
+    sideJob("removeTag") { removeTag(state, input) }
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.removeCard(
       input: DeckDetailContract.Inputs.RemoveCard
   ) {
     val state = getCurrentState()
-    sideJob("removeCard") { removeCardJob(state, input) }
+    sideJob("removeCard") { removeCard(state, input) }
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.setPublic(
@@ -164,8 +164,8 @@ class DeckDetailInputHandler(
   ) {
     // The job gets the state after the public flag changes, so it works from the new value rather
     // than the old one.
-    val state = updateStateAndGet { it.setPublicState(input) }
-    sideJob("changePublic") { setPublicJob(state, input) }
+    val state = updateStateAndGet(SetPublicStateReducer(input))
+    sideJob("changePublic") { setPublic(state, input) }
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.addTag(
@@ -179,7 +179,7 @@ class DeckDetailInputHandler(
       return
     }
     val state = getCurrentState()
-    sideJob("addTag") { addTagJob(state, input) }
+    sideJob("addTag", AddTagJob(state, input))
   }
 
   private suspend fun InputHandlerScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.initialize() {
@@ -190,7 +190,7 @@ class DeckDetailInputHandler(
       // differs from the deck query below, which records an error.
       GraphQL.execute(
               UserCardsQuery(
-                  id = Optional.present(state.id),
+                  language = Optional.present(state.id),
                   limit = Optional.present(cardsLimit),
               ))
           .getUser
@@ -198,14 +198,14 @@ class DeckDetailInputHandler(
           ?.userCards
           ?.cardItem
           ?.onCardList
-          ?.let { onCardList -> updateState { it.initCardsUpdate(onCardList) } }
+          ?.let { onCardList -> updateState(CardsLoadedUpdate(onCardList)) }
     } else
         when (val result =
             GraphQL.execute(DeckQuery(state.id, Optional.present(cardsLimit))).getDeck) {
           else -> {
-            result.onError?.let { updateState { it.initErrorUpdate() } }
+            result.onError?.let { updateState(NotFoundUpdate) }
             result.onDeck?.let { onDeck ->
-              updateState { it.initDeckUpdate(onDeck) }
+              updateState(DeckLoadedStateReducer(onDeck))
             }
           }
         }

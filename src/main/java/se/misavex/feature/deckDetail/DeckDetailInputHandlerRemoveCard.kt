@@ -11,8 +11,8 @@ internal suspend fun SideJobScope<DeckDetailContract.Inputs, DeckDetailContract.
 ) {
     val cards = GraphQL.execute(
         RemoveCardsFromDeckMutation(
-            id = state.id,
-            cards = listOf(input.cardId)
+            deckId = state.id,
+            cardIds = listOf(input.cardId)
         )
     ).removeCards
 

@@ -13,8 +13,8 @@ internal suspend fun SideJobScope<DeckDetailContract.Inputs, DeckDetailContract.
 ) {
     val cards = GraphQL.execute(
         RemoveCardsFromDeckMutation(
-            id = state.id,
-            cards = state.selectedCards
+            deckId = state.id,
+            cardIds = state.selectedCards
         )
     ).removeCards
 

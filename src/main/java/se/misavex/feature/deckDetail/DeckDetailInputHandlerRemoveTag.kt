@@ -10,7 +10,7 @@ internal suspend fun SideJobScope<DeckDetailContract.Inputs, DeckDetailContract.
 ) {
     val deck = GraphQL.execute(
         RemoveTagsFromDeckMutation(
-            id = state.id,
+            deckId = state.id,
             tags = listOf(input.tag)
         )
     ).removeTagsFromDeck

@@ -6,7 +6,7 @@ import se.misavex.repository.graphql.GraphQL
 import se.misavex.shared.graphql.UpdateDeckMutation
 
 /**
- * This never changes state, so nothing here reverts publicDeck when the update fails.
+ * This never changes state, so nothing here reverts public when the update fails.
  */
 internal suspend fun SideJobScope<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State>.setPublic(
     state: DeckDetailContract.State,
@@ -14,7 +14,7 @@ internal suspend fun SideJobScope<DeckDetailContract.Inputs, DeckDetailContract.
 ) {
     val data = GraphQL.execute(
         UpdateDeckMutation(
-            id = state.id,
+            deckId = state.id,
             public = Optional.present(input.public)
         )
     )

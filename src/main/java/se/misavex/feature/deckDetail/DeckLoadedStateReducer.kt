@@ -7,7 +7,7 @@ import se.misavex.util.ScreenState
 
 /**
  * Fills the loaded deck into state. A missing card list or tag list becomes an empty list, and
- * lastLoading copies hasNext, or is false when no card list came back.
+ * cardsHasNext copies hasNext, or is false when no card list came back.
  */
 internal class DeckLoadedStateReducer(
     private val deck: DeckQuery.OnDeck
@@ -16,8 +16,8 @@ internal class DeckLoadedStateReducer(
         state: DeckDetailContract.State,
     ): DeckDetailContract.State {
         return state.copy(
-            status = ScreenState.Success,
-            deckTitle = deck.title,
+            screenState = ScreenState.Success,
+            title = deck.title,
             cards = deck.cards.cardItem.onCardList
                 ?.list
                 ?.map {
@@ -31,9 +31,9 @@ internal class DeckLoadedStateReducer(
                     )
                 } ?: emptyList(),
             tags = deck.tags.onTagList?.list ?: emptyList(),
-            publicDeck = deck.public,
-            ownedByCurrentUser = deck.user.onUser?.id == Settings.getString(Settings.Key.USER_ID),
-            lastLoading = deck.cards.cardItem.onCardList?.hasNext ?: false
+            `public` = deck.public,
+            userOwned = deck.user.onUser?.id == Settings.getString(Settings.Key.USER_ID),
+            cardsHasNext = deck.cards.cardItem.onCardList?.hasNext ?: false
         )
     }
 }

@@ -21,9 +21,9 @@ internal class GetCardsJob(
 			// page loads.
 			GraphQL.execute(
 				UserCardsQuery(
-					after = state.cards.lastOrNull()?.id.let(Optional.Companion::presentIfNotNull),
+					afterId = state.cards.lastOrNull()?.id.let(Optional.Companion::presentIfNotNull),
 					limit = handler.cardsLimit.let(Optional.Companion::present),
-					languages = state.id.let(Optional.Companion::present),
+					language = state.id.let(Optional.Companion::present),
 				),
 			).getUser.onUser?.userCards?.cardItem?.onCardList?.let {
 				// If the user or card list is missing, nothing is posted and the state stays as it

@@ -6,5 +6,5 @@ package se.misavex.feature.deckDetail
 internal class SetCardsHasNextUpdate(private val input: DeckDetailContract.Inputs) :
 	(DeckDetailContract.State) -> DeckDetailContract.State {
 	override fun invoke(state: DeckDetailContract.State): DeckDetailContract.State =
-		state.copy(hasNext = (input as DeckDetailContract.Inputs.SetCardsHasNext).hasNext)
+		state.copy(cardsHasNext = (input as DeckDetailContract.Inputs.SetCardsHasNext).hasNext)
 }

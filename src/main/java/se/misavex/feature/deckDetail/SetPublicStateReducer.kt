@@ -1,7 +1,7 @@
 package se.misavex.feature.deckDetail
 
 /**
- * Changes only publicDeck, taken straight from the input.
+ * Changes only public, taken straight from the input.
  */
 internal class SetPublicStateReducer(
     private val input: DeckDetailContract.Inputs.SetPublic
@@ -10,7 +10,7 @@ internal class SetPublicStateReducer(
         state: DeckDetailContract.State,
     ): DeckDetailContract.State {
         return state.copy(
-            publicDeck = input.public
+            `public` = input.public
         )
     }
 }
