@@ -6,6 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,6 +32,8 @@ class AppStartTest {
     private fun waitForText(text: String) = compose.waitUntil(15_000) {
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
+
+    private fun navItem(label: String) = compose.onNode(hasText(label) and isSelectable())
 
     @Test
     fun startsOnLogin() {
@@ -60,17 +63,17 @@ class AppStartTest {
             compose.onNode(hasText(Res.string.login) and hasClickAction()).performClick()
 
             waitForText(Res.string.deck.format(3))
-            compose.onNodeWithText(Res.string.deck.format(3)).assertIsSelected()
+            navItem(Res.string.deck.format(3)).assertIsSelected()
             for (label in listOf(Res.string.card.format(3), Res.string.study, Res.string.profile)) {
-                compose.onNodeWithText(label).performClick()
+                navItem(label).performClick()
                 compose.waitForIdle()
-                compose.onNodeWithText(label).assertIsSelected()
+                navItem(label).assertIsSelected()
             }
             waitForText(name)
 
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitForIdle()
-            compose.onNodeWithText(Res.string.study).assertIsSelected()
+            navItem(Res.string.study).assertIsSelected()
         }
     }
 }
