@@ -2,13 +2,20 @@ package se.misavex.app.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.MoreHoriz
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 
+import se.misavex.appResources.Res
 import se.misavex.feature.cardDetail.CardDetailContract
 import se.misavex.feature.cardDetail.CardDetailViewModel
 
@@ -52,3 +59,18 @@ fun RowScope.TopBarContent(
         }
     }
 }
+
+@Composable
+private fun moreIcon() = Icon(Icons.Default.MoreHoriz, Res.string.more_info)
+
+@Composable
+private fun menuStatsText() = Text(Res.string.statistics)
+
+@Composable
+private fun menuStatsIcon() = Icon(Icons.Default.Info, null)
+
+@Composable
+private fun menuDeleteText() = Text(Res.string.delete_card)
+
+@Composable
+private fun menuDeleteIcon() = Icon(Icons.Default.Delete, null)
