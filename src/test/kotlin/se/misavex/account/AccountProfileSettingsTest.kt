@@ -1,7 +1,10 @@
 package se.misavex.account
 
-import android.os.Looper
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
@@ -23,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import se.misavex.TestBackend
 import se.misavex.app.theme.AppTheme
 import se.misavex.app.ui.AccountContent
@@ -53,17 +55,23 @@ class AccountProfileSettingsTest {
     @Before
     fun setUp() {
         TestBackend.connect()
-        router = RouterViewModel(CoroutineScope(Dispatchers.Main), "android")
     }
 
-    // The router runs on the main looper, which Robolectric runs only when asked.
-    private fun route() = shadowOf(Looper.getMainLooper()).idle().let { (router.observeStates().value.lastOrNull() as? Destination.Match<*>)?.originalRoute }
+    /** Shows [content] with the app's router, built in the composition as RouterContent builds it. */
+    private fun show(content: @Composable (RouterViewModel) -> Unit) = compose.setContent {
+        val scope = rememberCoroutineScope()
+        router = remember { RouterViewModel(scope, "android") }
+        content(router)
+    }
+
+    private fun route() = (router.observeStates().value.lastOrNull() as? Destination.Match<*>)?.originalRoute
 
     private fun click(text: String) =
         compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screens' coroutines resume on the client's threads here, so their state writes are announced.
+        Snapshot.sendApplyNotifications()
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -80,7 +88,7 @@ class AccountProfileSettingsTest {
                 NewCardModelInput(language = "sv", translation = translation, word = word)
             }))
         }
-        compose.setContent { ProfileContent(router) }
+        show { ProfileContent(it) }
         waitForText(name)
         waitForText("${Res.string.deck.format(3)}: 1")
         waitForText("${Res.string.card.format(3)}: 2")
@@ -89,7 +97,7 @@ class AccountProfileSettingsTest {
     @Test
     fun changedPasswordLogsInAndTheOldOneDoesNot() {
         val name = TestBackend.loggedInUser("old-password")
-        compose.setContent { AccountContent(router) }
+        show { AccountContent(it) }
         click(Res.string.change_password)
         compose.onNodeWithText(Res.string.password).performTextInput("new-password")
         click(Res.string.save)
@@ -101,7 +109,7 @@ class AccountProfileSettingsTest {
     @Test
     fun logOutClearsTheTokenAndOpensLogin() {
         TestBackend.loggedInUser()
-        compose.setContent { AccountContent(router) }
+        show { AccountContent(it) }
         click(Res.string.logout)
         compose.waitUntil(10_000) { route() == AppScreen.Login }
         assertNull(Settings.getString(Settings.Key.TOKEN))
@@ -112,10 +120,10 @@ class AccountProfileSettingsTest {
     fun darkModeSwitchChangesTheThemeAndIsReadBack() {
         Settings.remove(Settings.Key.DARK_MODE)
         var background = Color.Unspecified
-        compose.setContent {
+        show {
             AppTheme {
                 background = MaterialTheme.colorScheme.background
-                SettingsContent(router)
+                SettingsContent(it)
             }
         }
         // Robolectric's system theme is light; leaving the system default keeps it, then dark mode is switched on.
@@ -125,7 +133,7 @@ class AccountProfileSettingsTest {
         compose.waitUntil(10_000) { Settings.getBoolean(Settings.Key.DARK_MODE) == true }
         compose.waitForIdle()
         assertEquals(AppColor.black, background)
-        val state = SettingsViewModel(CoroutineScope(Dispatchers.Main), router).observeStates().value
+        val state = SettingsViewModel(CoroutineScope(Dispatchers.Default), router).observeStates().value
         assertEquals(true, state.darkMode)
         assertEquals(false, state.systemDefault)
     }
@@ -133,6 +141,7 @@ class AccountProfileSettingsTest {
     @Test
     fun changeUsernameRenamesTheUserOnTheServer() {
         val name = TestBackend.loggedInUser()
+        router = RouterViewModel(CoroutineScope(Dispatchers.Default), "android")
         val notification = CompletableDeferred<AccountContract.Notifications>()
         val model = AccountViewModel(CoroutineScope(Dispatchers.Default), router) { notification.complete(it) }
         model.trySend(AccountContract.Inputs.ChangeUsername("$name-renamed"))

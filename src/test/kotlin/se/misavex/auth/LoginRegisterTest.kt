@@ -2,7 +2,6 @@ package se.misavex.auth
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
@@ -31,8 +30,6 @@ import androidx.compose.ui.test.performTextInput
 import com.zennelin.ballast.navigation.routing.Destination
 import com.zennelin.ballast.navigation.routing.RouterContract
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,17 +53,20 @@ class LoginRegisterTest {
     @Before
     fun setUp() {
         TestBackend.connect()
-        router = RouterViewModel(CoroutineScope(Dispatchers.Main), "android")
     }
 
     /** The login and register screens joined by the app's router, as RouterContent joins them. */
     private fun open(screen: AppScreen) {
-        router.trySend(RouterContract.Inputs.GoToDestination(screen.routerFormat))
-        compose.setContent { Screens(router) }
+        compose.setContent {
+            val scope = rememberCoroutineScope()
+            router = remember {
+                RouterViewModel(scope, "android").apply { trySend(RouterContract.Inputs.GoToDestination(screen.routerFormat)) }
+            }
+            Screens(router)
+        }
     }
 
-    // The router runs on the main looper, which Robolectric runs only when asked.
-    private fun route() = shadowOf(Looper.getMainLooper()).idle().let { (router.observeStates().value.lastOrNull() as? Destination.Match<*>)?.originalRoute }
+    private fun route() = (router.observeStates().value.lastOrNull() as? Destination.Match<*>)?.originalRoute
 
     private fun button(text: String) = compose.onNode(hasText(text) and hasClickAction())
 
