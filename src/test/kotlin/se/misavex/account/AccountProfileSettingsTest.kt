@@ -4,7 +4,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
@@ -14,11 +13,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.zennelin.ballast.navigation.routing.Destination
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -70,8 +67,6 @@ class AccountProfileSettingsTest {
         compose.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        // The screens' coroutines resume on the client's threads here, so their state writes are announced.
-        Snapshot.sendApplyNotifications()
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -141,13 +136,15 @@ class AccountProfileSettingsTest {
     @Test
     fun changeUsernameRenamesTheUserOnTheServer() {
         val name = TestBackend.loggedInUser()
-        router = RouterViewModel(CoroutineScope(Dispatchers.Default), "android")
-        val notification = CompletableDeferred<AccountContract.Notifications>()
-        val model = AccountViewModel(CoroutineScope(Dispatchers.Default), router) { notification.complete(it) }
-        model.trySend(AccountContract.Inputs.ChangeUsername("$name-renamed"))
-        runBlocking {
-            assertEquals(AccountContract.Notifications.SuccessChangingUsername, withTimeout(10_000) { notification.await() })
+        var notification: AccountContract.Notifications? = null
+        lateinit var model: AccountViewModel
+        show { router ->
+            val scope = rememberCoroutineScope()
+            model = remember { AccountViewModel(scope, router) { notification = it } }
         }
+        model.trySend(AccountContract.Inputs.ChangeUsername("$name-renamed"))
+        compose.waitUntil(10_000) { notification != null }
+        assertEquals(AccountContract.Notifications.SuccessChangingUsername, notification)
         assertEquals(true, authenticates("$name-renamed", "secret"))
         assertEquals(false, authenticates(name, "secret"))
     }
