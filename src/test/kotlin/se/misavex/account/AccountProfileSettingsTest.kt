@@ -2,6 +2,8 @@ package se.misavex.account
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -9,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -83,8 +86,19 @@ class AccountProfileSettingsTest {
                 NewCardModelInput(language = "sv", translation = translation, word = word)
             }))
         }
-        show { ProfileContent(it) }
+        show { router ->
+            val stack by router.observeStates().collectAsState()
+            when ((stack.lastOrNull() as? Destination.Match<*>)?.originalRoute) {
+                AppScreen.Account -> AccountContent(router)
+                else -> ProfileContent(router)
+            }
+        }
         waitForText(name)
+        // The Account row opens Account; back there shows the profile again, loaded anew.
+        click(Res.string.account)
+        compose.waitUntil(10_000) { route() == AppScreen.Account }
+        compose.onNodeWithContentDescription("Go back").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { route() == AppScreen.DeckList }
         waitForText("${Res.string.deck.format(3)}: 1")
         waitForText("${Res.string.card.format(3)}: 2")
     }
