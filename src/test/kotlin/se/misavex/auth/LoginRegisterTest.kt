@@ -2,18 +2,11 @@ package se.misavex.auth
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import se.misavex.app.openUrl
-import se.misavex.app.util.Snackbar
-import se.misavex.app.util.version
 import se.misavex.backend.BackendServer
-import se.misavex.feature.init.InitContract
-import se.misavex.feature.init.InitViewModel
 import se.misavex.repository.graphql.GraphQL
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.misavex.TestBackend
+import se.misavex.app.RouterContent
 import se.misavex.app.ui.LoginContent
 import se.misavex.app.ui.RegisterContent
 import se.misavex.appResources.Res
@@ -122,19 +116,7 @@ class LoginRegisterTest {
         val outdated = BackendServer(androidVersion = "0.0.0")
         GraphQL.setEndpoint(outdated.start())
         try {
-            // The version check as RouterContent starts it, with its snackbar and action.
-            compose.setContent {
-                val scope = rememberCoroutineScope()
-                val host = remember { SnackbarHostState() }
-                remember {
-                    InitViewModel(scope, version) {
-                        Snackbar.show(host, scope, Res.string.update_available, false, Res.string.update_now) {
-                            openUrl("https://app.example/downloads")
-                        }
-                    }.apply { trySend(InitContract.Inputs.CheckVersion) }
-                }
-                SnackbarHost(host)
-            }
+            compose.setContent { RouterContent() }
             waitForText(Res.string.update_available)
             compose.onNodeWithText(Res.string.update_now).performClick()
             val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
