@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -113,6 +115,18 @@ class DeckDetailTest {
     @Test
     fun anUnknownDeckShowsTheErrorItem() {
         open("00000000-0000-0000-0000-000000000000") { shown("Deck not found") }
+    }
+
+    @Test
+    fun loadsMoreCardsNearTheEnd() {
+        val id = deck("Animals", cards = 105)
+        open(id) { shown("Animals1") }
+        val list = compose.onNode(hasScrollToIndexAction())
+        // Title and header stand before the cards, so index 102 is the footer after the first 100.
+        list.performScrollToIndex(102)
+        await { shown("Animals101") }
+        list.performScrollToIndex(106)
+        await { shown("Animals105") }
     }
 
     @Test
