@@ -72,8 +72,8 @@ class CardListTest {
 
         compose.onNode(hasSetTextAction()).performTextInput("app")
         compose.onNodeWithContentDescription("Search").performClick()
-        await { !shown("banana") }
-        compose.onNodeWithText("apple").assertExists()
+        // The list empties while the search loads, so wait for the narrowed result itself.
+        await { !shown("banana") && shown("apple") }
     }
 
     @Test
@@ -91,8 +91,7 @@ class CardListTest {
 
         compose.onNodeWithText("Any language").performClick()
         compose.onNodeWithText("Swedish").performScrollTo().performClick()
-        await { !shown("apple") }
-        compose.onNodeWithText("hund").assertExists()
+        await { !shown("apple") && shown("hund") }
     }
 
     @Test

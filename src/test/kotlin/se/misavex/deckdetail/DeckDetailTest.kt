@@ -175,8 +175,7 @@ class DeckDetailTest {
         compose.onNodeWithText("Animals1").performTouchInput { longClick() }
         compose.onNodeWithText("Animals2").performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Delete selected cards").performClick()
-        await { !shown("Animals1") && !shown("Animals2") }
-        compose.onNodeWithText("Animals3").assertExists()
+        await { !shown("Animals1") && !shown("Animals2") && shown("Animals3") }
         assertEquals(1, remote(id)!!.cards.cardItem.onCardList!!.list.size)
     }
 
@@ -185,8 +184,7 @@ class DeckDetailTest {
         val id = deck("Animals", cards = 2)
         open(id) { shown("Animals2") }
         compose.onNodeWithText("Animals1").performTouchInput { swipeLeft() }
-        await { !shown("Animals1") }
-        compose.onNodeWithText("Animals2").assertExists()
+        await { !shown("Animals1") && shown("Animals2") }
         assertEquals(listOf("Animals2"), remote(id)!!.cards.cardItem.onCardList!!.list.map { it.word })
     }
 

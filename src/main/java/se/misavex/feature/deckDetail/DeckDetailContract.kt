@@ -23,7 +23,9 @@ object DeckDetailContract {
         val invalidTitle: Boolean = false,
         val cardsHasNext: Boolean = false,
         val hiddenProperties: Set<CardProperty> = setOf(),
-        val languageDeck: Boolean = false
+        val languageDeck: Boolean = false,
+        val editTitleEnabled: Boolean = false,
+        val originalTitle: String = "",
     )
 
     sealed interface Events {
