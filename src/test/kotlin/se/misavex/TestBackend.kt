@@ -7,8 +7,13 @@ import org.robolectric.Robolectric
 import se.misavex.backend.BackendServer
 import se.misavex.repository.Settings
 import se.misavex.repository.graphql.GraphQL
+import se.misavex.shared.graphql.AddCardsToDeckMutation
+import se.misavex.shared.graphql.AddTagToDeckMutation
 import se.misavex.shared.graphql.AuthenticateMutation
+import se.misavex.shared.graphql.CreateCardsMutation
+import se.misavex.shared.graphql.CreateDeckMutation
 import se.misavex.shared.graphql.RegisterMutation
+import se.misavex.shared.graphql.type.NewCardModelInput
 
 /**
  * Test support: one backend stand-in for the test JVM, the app's client pointed at it, and users made
@@ -38,4 +43,18 @@ object TestBackend {
         Settings.putString(Settings.Key.USER_ID, payload.user.id)
         name
     }
+
+    /** Makes a deck titled [title] holding cards [title]1..[cards] in [language], with [tags]; returns its id. */
+    fun deck(title: String, cards: Int = 0, tags: List<String> = emptyList(), language: String = "english"): String =
+        runBlocking {
+            val id = GraphQL.execute(CreateDeckMutation(title)).createDeck.onDeck!!.id
+            if (cards > 0) {
+                val made = GraphQL.execute(CreateCardsMutation((1..cards).map {
+                    NewCardModelInput(language = language, translation = "t$it", word = "$title$it")
+                })).createCards.onCardList!!.list
+                GraphQL.execute(AddCardsToDeckMutation(id, made.map { it.id }))
+            }
+            if (tags.isNotEmpty()) GraphQL.execute(AddTagToDeckMutation(id, tags))
+            id
+        }
 }

@@ -27,17 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import se.misavex.TestBackend
+import se.misavex.TestBackend.deck
 import se.misavex.app.ui.DeckDetailContent
 import se.misavex.repository.StudyRepo
 import se.misavex.repository.graphql.GraphQL
 import se.misavex.router.AppScreen
 import se.misavex.router.RouterViewModel
-import se.misavex.shared.graphql.AddCardsToDeckMutation
-import se.misavex.shared.graphql.AddTagToDeckMutation
-import se.misavex.shared.graphql.CreateCardsMutation
-import se.misavex.shared.graphql.CreateDeckMutation
 import se.misavex.shared.graphql.DeckQuery
-import se.misavex.shared.graphql.type.NewCardModelInput
 
 @RunWith(RobolectricTestRunner::class)
 class DeckDetailTest {
@@ -58,20 +54,6 @@ class DeckDetailTest {
     fun login() {
         TestBackend.loggedInUser()
     }
-
-    /** Makes a deck titled [title] holding cards [title]1..[cards] in [language], with [tags]; returns its id. */
-    private fun deck(title: String, cards: Int = 0, tags: List<String> = emptyList(), language: String = "english"): String =
-        runBlocking {
-            val id = GraphQL.execute(CreateDeckMutation(title)).createDeck.onDeck!!.id
-            if (cards > 0) {
-                val made = GraphQL.execute(CreateCardsMutation((1..cards).map {
-                    NewCardModelInput(language = language, translation = "t$it", word = "$title$it")
-                })).createCards.onCardList!!.list
-                GraphQL.execute(AddCardsToDeckMutation(id, made.map { it.id }))
-            }
-            if (tags.isNotEmpty()) GraphQL.execute(AddTagToDeckMutation(id, tags))
-            id
-        }
 
     private fun remote(id: String) = runBlocking { GraphQL.execute(DeckQuery(id)).getDeck.onDeck }
 

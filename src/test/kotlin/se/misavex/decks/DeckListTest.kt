@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import com.zennelin.ballast.navigation.routing.Destination
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,16 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import se.misavex.TestBackend
+import se.misavex.TestBackend.deck
 import se.misavex.app.ui.DeckListContent
 import se.misavex.repository.StudyRepo
 import se.misavex.repository.graphql.GraphQL
 import se.misavex.router.AppScreen
 import se.misavex.router.RouterViewModel
-import se.misavex.shared.graphql.AddCardsToDeckMutation
-import se.misavex.shared.graphql.AddTagToDeckMutation
-import se.misavex.shared.graphql.CreateCardsMutation
-import se.misavex.shared.graphql.CreateDeckMutation
-import se.misavex.shared.graphql.type.NewCardModelInput
 
 @RunWith(RobolectricTestRunner::class)
 class DeckListTest {
@@ -44,19 +39,6 @@ class DeckListTest {
     @Before
     fun login() {
         TestBackend.loggedInUser()
-    }
-
-    /** Makes a deck with [cards] new cards and [tags] through the app's client; returns its id. */
-    private fun deck(title: String, cards: Int = 0, tags: List<String> = emptyList()): String = runBlocking {
-        val id = GraphQL.execute(CreateDeckMutation(title)).createDeck.onDeck!!.id
-        if (cards > 0) {
-            val made = GraphQL.execute(CreateCardsMutation((1..cards).map {
-                NewCardModelInput(language = "english", translation = "t$it", word = "$title$it")
-            })).createCards.onCardList!!.list
-            GraphQL.execute(AddCardsToDeckMutation(id, made.map { it.id }))
-        }
-        if (tags.isNotEmpty()) GraphQL.execute(AddTagToDeckMutation(id, tags))
-        id
     }
 
     private fun show() {
