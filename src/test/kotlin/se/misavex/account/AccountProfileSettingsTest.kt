@@ -94,7 +94,9 @@ class AccountProfileSettingsTest {
             }
         }
         waitForText(name)
-        // The Account row opens Account; back there shows the profile again, loaded anew.
+        // Calendar's handler fails and the profile's model carries on: the Account row still opens
+        // Account; back there shows the profile again, loaded anew.
+        click(Res.string.calendar)
         click(Res.string.account)
         compose.waitUntil(10_000) { route() == AppScreen.Account }
         compose.onNodeWithContentDescription("Go back").performSemanticsAction(SemanticsActions.OnClick)

@@ -69,6 +69,7 @@ class CardListTest {
         cards("apple" to "red", "banana" to "yellow")
         show()
         await { shown("apple") && shown("banana") }
+        assertTrue(shown("Cards"))
 
         compose.onNode(hasSetTextAction()).performTextInput("app")
         compose.onNodeWithContentDescription("Search").performClick()

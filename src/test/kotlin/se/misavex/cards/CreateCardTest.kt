@@ -20,6 +20,7 @@ import com.zennelin.ballast.navigation.routing.provideOptionalLazyQuery
 import com.zennelin.ballast.navigation.routing.queryParameter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +78,8 @@ class CreateCardTest {
 
     private fun await(condition: () -> Boolean) = compose.waitUntil(timeoutMillis = 10_000, condition)
 
+    private fun x(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.x
+
     @Test
     fun createsTwoCardsIntoTheDeck() {
         show()
@@ -86,6 +89,8 @@ class CreateCardTest {
         compose.onNodeWithContentDescription("Add card").performClick()
         compose.onAllNodesWithText("Word").onLast().performTextInput("pear")
         compose.onAllNodesWithText("Translation").onLast().performTextInput("green")
+        // Save is the default-coloured button, after Cancel on the surface-coloured one.
+        assertTrue(x("Cancel") < x("Save"))
         compose.onNodeWithText("Save").performClick()
 
         await { shown("Card added to Fruits") }

@@ -4,9 +4,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import com.zennelin.ballast.navigation.routing.RouterContract
+import com.zennelin.ballast.navigation.routing.build
+import com.zennelin.ballast.navigation.routing.directions
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +50,10 @@ class StudySessionTest {
             app.answer(correct = index > 0)
         }
         app.waitForRoute(AppScreen.Study)
+        // The session went back to the Study screen that opened it, so back there leaves Study.
+        compose.onNodeWithContentDescription(Res.string.back).performClick()
+        app.waitForRoute(AppScreen.DeckList)
+        app.router.trySend(RouterContract.Inputs.GoToDestination(AppScreen.Study.directions().build()))
         assertEquals(2, StudyRepo.correctAnswers)
         assertEquals(1, StudyRepo.incorrectAnswers)
         StudyRepo.cards.forEach { assertEquals(1, attemptCount(it.id)) }

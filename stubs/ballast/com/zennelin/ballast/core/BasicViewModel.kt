@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Handles inputs one at a time, in the order sent, and events likewise, each on one coroutine of
- * [coroutineScope]. An exception thrown by a handler or a side job is printed and the view model
- * carries on.
+ * [coroutineScope]. An exception or error thrown by a handler or a side job is printed and the view
+ * model carries on.
  */
 public open class BasicViewModel<Inputs : Any, Events : Any, State : Any>(
     private val config: BallastViewModelConfiguration<Inputs, Events, State>,
@@ -94,7 +94,7 @@ public open class BasicViewModel<Inputs : Any, Events : Any, State : Any>(
     private suspend fun runCatchingFailure(block: suspend CoroutineScope.() -> Unit) {
         try {
             coroutineScope(block)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             currentCoroutineContext().ensureActive()
             e.printStackTrace()
         }

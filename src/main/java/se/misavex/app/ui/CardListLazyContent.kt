@@ -1,8 +1,14 @@
 package se.misavex.app.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import se.misavex.app.components.widgets.FakeItem
+import se.misavex.appResources.Res
 import se.misavex.feature.cardList.CardListContract
 import se.misavex.feature.cardList.CardListViewModel
 import se.misavex.util.ScreenState
@@ -17,15 +23,15 @@ fun LazyListScope.cardListItems(
     paddingValues: PaddingValues,
 ) {
     val lazyColumn = this
-    lazyColumn.item { }
+    lazyColumn.item { Text(Res.string.card.format(2), style = MaterialTheme.typography.headlineSmall) }
     // Error is matched by type, Loading and Success by equality; any other state adds no
     // middle rows.
     val cardListState = stateDelegate.value.screenState
     if (cardListState is ScreenState.Error) {
-        lazyColumn.item { }
+        lazyColumn.item { Text(Res.string.no_cards_found) }
     } else if (cardListState == ScreenState.Loading) {
         // Three placeholder rows are shown while loading.
-        lazyColumn.items(3) { }
+        lazyColumn.items(3) { FakeItem(Modifier.fillMaxWidth(0.9f)) }
     } else if (cardListState == ScreenState.Success) {
         lazyColumn.item { with(CardHeaderItem(stateDelegate, vm)) { Content() } }
         // With no cards, only the item above is added.

@@ -276,18 +276,18 @@ internal fun LazyListScope.createCardRowContent(
     }
 }
 
-internal fun createCardPrimaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardsAction(vm)
+internal fun createCardPrimaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardGoBack(vm)
 
-internal fun createCardSecondaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardGoBack(vm)
+internal fun createCardSecondaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardsAction(vm)
 
 @Composable
 internal fun createCardPrimaryActionLabel() {
-    Text(Res.string.save)
+    Text(Res.string.cancel)
 }
 
 @Composable
 internal fun createCardSecondaryActionLabel() {
-    Text(Res.string.cancel)
+    Text(Res.string.save)
 }
 
 internal fun AddCardLabel(): @Composable () -> Unit = {

@@ -2,12 +2,9 @@ package se.misavex.feature.session
 
 import com.zennelin.ballast.InputHandler
 import com.zennelin.ballast.InputHandlerScope
-import com.zennelin.ballast.navigation.routing.build
-import com.zennelin.ballast.navigation.routing.directions
 import se.misavex.model.CardProperty
 import se.misavex.repository.StudyRepo
 import se.misavex.repository.graphql.GraphQL
-import se.misavex.router.AppScreen
 import se.misavex.shared.graphql.AnswerMutation
 
 class SessionInputHandler : InputHandler<SessionContract.Inputs, SessionContract.Events, SessionContract.State> {
@@ -45,10 +42,11 @@ class SessionInputHandler : InputHandler<SessionContract.Inputs, SessionContract
             is SessionContract.Inputs.NextQuestion -> {
                 val state = getCurrentState()
 
-                // On the last card the navigation event is posted; the state's index stays on that
+                // On the last card the session goes back to the Study screen that opened it, which
+                // takes the finished session off the back stack; the state's index stays on that
                 // card while StudyRepo's moves to the end, so the finished session is not resumable.
                 if (state.questionIndex == state.cards.size - 1) {
-                    postEvent(SessionContract.Events.NavigateTo(AppScreen.Study.directions().build()))
+                    postEvent(SessionContract.Events.NavigateBack)
                 }
 
                 // questionColumns is computed from randomColumns as read before this update.
