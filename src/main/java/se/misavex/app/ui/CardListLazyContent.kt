@@ -2,11 +2,13 @@ package se.misavex.app.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import se.misavex.app.components.widgets.FakeItem
 import se.misavex.appResources.Res
 import se.misavex.feature.cardList.CardListContract
@@ -23,7 +25,13 @@ fun LazyListScope.cardListItems(
     paddingValues: PaddingValues,
 ) {
     val lazyColumn = this
-    lazyColumn.item { Text(Res.string.card.format(2), style = MaterialTheme.typography.headlineSmall) }
+    lazyColumn.item {
+        Text(
+            Res.string.card.format(2),
+            modifier = Modifier.padding(bottom = 20.dp),
+            style = MaterialTheme.typography.headlineSmall,
+        )
+    }
     // Error is matched by type, Loading and Success by equality; any other state adds no
     // middle rows.
     val cardListState = stateDelegate.value.screenState
