@@ -22,4 +22,9 @@ public interface InputHandlerScope<Inputs : Any, Events : Any, State : Any> {
      * same [key] first.
      */
     public fun sideJob(key: String, block: suspend SideJobScope<Inputs, Events, State>.() -> Unit)
+
+    /**
+     * Cancels the side job started with [key], if one is still running.
+     */
+    public fun cancelSideJob(key: String)
 }

@@ -2,6 +2,7 @@ package se.misavex.cards
 
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
@@ -67,6 +69,15 @@ class CardDetailTest {
         compose.onNodeWithText("Word").performTextInput("pear")
         compose.onNodeWithText("Save").performClick()
         await { stored()?.word == "pear" }
+    }
+
+    @Test
+    fun theOwnerChangesTheLanguage() {
+        show()
+        compose.onNodeWithText("English").assertIsEnabled().performClick()
+        compose.onNodeWithText("Swedish").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
+        await { stored()?.language == "swedish" }
     }
 
     @Test

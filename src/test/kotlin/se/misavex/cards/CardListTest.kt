@@ -2,7 +2,9 @@ package se.misavex.cards
 
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import se.misavex.TestBackend
 import se.misavex.app.ui.CardListContent
 import se.misavex.repository.graphql.GraphQL
@@ -96,6 +99,14 @@ class CardListTest {
     }
 
     @Test
+    @Config(qualifiers = "h120dp")
+    fun onAShortScreenTheSortSheetScrollsToTheLanguageField() {
+        show()
+        compose.onNodeWithContentDescription("Sort by").performClick()
+        compose.onNodeWithText("Any language").performScrollTo().assertIsDisplayed()
+    }
+
+    @Test
     fun addsTheSelectedCardsToAPickedDeck() {
         val deck = runBlocking { GraphQL.execute(CreateDeckMutation("Fruits")).createDeck.onDeck!!.id }
         cards("apple" to "red", "banana" to "yellow", "cherry" to "dark")
@@ -103,7 +114,10 @@ class CardListTest {
         await { shown("apple") && shown("cherry") }
 
         compose.onNodeWithText("apple").performTouchInput { longClick() }
-        compose.onNodeWithText("banana").performTouchInput { longClick() }
+        await { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 4 }
+        // Select all, then take apple out again: it leaves the selection whole.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onNodeWithText("apple").performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Add cards").performClick()
         await { shown("Fruits") }
         compose.onNodeWithText("Fruits").performClick()
@@ -112,6 +126,13 @@ class CardListTest {
         val words = runBlocking {
             GraphQL.execute(DeckCardsQuery(deck)).getDeck.onDeck!!.cards.cardItem.onCardList!!.list.map { it.word }
         }
-        assertEquals(listOf("apple", "banana"), words.sorted())
+        assertEquals(listOf("banana", "cherry"), words.sorted())
+    }
+
+    @Test
+    fun aFailingGetUserShowsTheErrorRow() {
+        GraphQL.setToken("")
+        show()
+        await { shown("No cards found") }
     }
 }

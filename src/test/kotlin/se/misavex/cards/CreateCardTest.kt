@@ -18,7 +18,12 @@ import com.zennelin.ballast.navigation.routing.build
 import com.zennelin.ballast.navigation.routing.directions
 import com.zennelin.ballast.navigation.routing.provideOptionalLazyQuery
 import com.zennelin.ballast.navigation.routing.queryParameter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.misavex.TestBackend
 import se.misavex.app.ui.CreateCardContent
+import se.misavex.feature.createCard.CreateCardContract
+import se.misavex.feature.createCard.CreateCardViewModel
 import se.misavex.repository.graphql.GraphQL
 import se.misavex.router.AppScreen
 import se.misavex.router.RouterViewModel
@@ -112,5 +119,15 @@ class CreateCardTest {
             GraphQL.execute(UserCardsQuery()).getUser.onUser!!.userCards.cardItem.onCardList!!.list
         }
         assertEquals(emptyList<Any>(), cards)
+    }
+
+    @Test
+    fun addsACardAfterTheOnlyOneIsRemoved() {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val vm = CreateCardViewModel(scope, RouterViewModel(scope, "android"), deck, "Fruits") {}
+        vm.trySend(CreateCardContract.Inputs.RemoveCard(0))
+        vm.trySend(CreateCardContract.Inputs.AddCard)
+        runBlocking { withTimeout(5_000) { vm.observeStates().first { it.cards.map { card -> card.id } == listOf(1) } } }
+        scope.cancel()
     }
 }

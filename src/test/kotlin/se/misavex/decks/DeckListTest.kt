@@ -2,6 +2,7 @@ package se.misavex.decks
 
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -21,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import se.misavex.TestBackend
 import se.misavex.TestBackend.deck
 import se.misavex.app.ui.DeckListContent
@@ -89,6 +92,14 @@ class DeckListTest {
         compose.onNodeWithText("Add tag").performTextInput("verbs")
         compose.onNodeWithContentDescription("Add tag").performClick()
         await { shown("Alpha") && !shown("Beta") }
+    }
+
+    @Test
+    @Config(qualifiers = "h120dp")
+    fun onAShortScreenTheFilterSheetScrollsToTheTagField() {
+        show()
+        compose.onNodeWithContentDescription("Sort by").performClick()
+        compose.onNodeWithText("Add tag").performScrollTo().assertIsDisplayed()
     }
 
     @Test

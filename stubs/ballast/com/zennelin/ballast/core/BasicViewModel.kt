@@ -55,6 +55,10 @@ public open class BasicViewModel<Inputs : Any, Events : Any, State : Any>(
                 }
             }
         }
+
+        override fun cancelSideJob(key: String) {
+            synchronized(sideJobs) { sideJobs.remove(key)?.cancel() }
+        }
     }
 
     private val eventScope = object : EventHandlerScope<Inputs, Events, State> {}

@@ -222,7 +222,7 @@ fun CardDetailContent(router: RouterViewModel, id: String) {
                                 Icon(Icons.Default.KeyboardArrowDown, "")
                         },
                         readOnly = true,
-                        enabled = !uiState.value.userOwned,
+                        enabled = uiState.value.userOwned,
                         modifier = Modifier.menuAnchor()
                     )
 

@@ -68,7 +68,7 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
     // all.
     val state = model.observeStates().collectAsState()
 
-    val scaffold = rememberBottomSheetScaffoldState(snackbarHostState = snackbar)
+    val scaffold = rememberBottomSheetScaffoldState()
     
     val sheetState = rememberScrollState()
 

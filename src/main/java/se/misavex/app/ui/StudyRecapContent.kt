@@ -46,27 +46,27 @@ internal fun StudyRecapContent() {
         ),
     )
 
-    // Slices run from level 1 to level 5, and each label is the level text with its number
-    // appended.
+    // Slices run from level 1 to level 5, each in its own colour, and each label is the level text
+    // with its number appended.
     val levelStats = listOf(
         PieChartData(
             value = state.level1,
-            color = MaterialTheme.colorScheme.primary,
+            color = MaterialTheme.colorScheme.error,
             partName = Res.string.level + " 1"
         ),
         PieChartData(
             value = state.level2,
-            color = MaterialTheme.colorScheme.primary,
+            color = MaterialTheme.colorScheme.tertiary,
             partName = Res.string.level + " 2"
         ),
         PieChartData(
             value = state.level3,
-            color = MaterialTheme.colorScheme.primary,
+            color = MaterialTheme.colorScheme.outline,
             partName = Res.string.level + " 3"
         ),
         PieChartData(
             value = state.level4,
-            color = MaterialTheme.colorScheme.primary,
+            color = MaterialTheme.colorScheme.inversePrimary,
             partName = Res.string.level + " 4"
         ),
         PieChartData(

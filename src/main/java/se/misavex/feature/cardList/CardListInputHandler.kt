@@ -188,6 +188,8 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
             )
         }
         val state = getCurrentState()
+        // A load-more still running would append its page to the old list over these results.
+        cancelSideJob("loadMore")
         sideJob("getCards") {
             // No cursor is sent here, so this always fetches the first page and replaces the list
             // instead of extending it.
@@ -204,7 +206,8 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
                         search = Optional.presentIfNotNull(state.searchInput.takeIf { it.isNotBlank() }),
                         language = Optional.presentIfNotNull(state.language.takeIf { it.isNotBlank() }),
                     ),
-                ).getUser.onUser ?: return@sideJob
+                ).getUser.onUser
+                ?: return@sideJob postInput(CardListContract.Inputs.SetScreenState(ScreenState.Error(NotFound)))
 
             val cardsList = data.userCards.cardItem.onCardList
             if (cardsList != null) {
@@ -228,9 +231,9 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
                     ),
                 )
             }
-            // This is checked separately from the card list, so a response could set both
-            // outcomes.
-            if (data.userCards.cardItem.onNotFound != null) {
+            // Without a card list, whether NotFound or another error, the error row replaces the
+            // loading rows.
+            if (cardsList == null) {
                 postInput(CardListContract.Inputs.SetScreenState(ScreenState.Error(NotFound)))
             }
         }

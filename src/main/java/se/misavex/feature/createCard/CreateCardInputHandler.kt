@@ -22,12 +22,12 @@ class CreateCardInputHandler :
         CreateCardContract.Inputs.CreateCards -> createCards()
         CreateCardContract.Inputs.GoBack -> postEvent(CreateCardContract.Events.GoBack)
         CreateCardContract.Inputs.AddCard -> updateState {
-            // Takes the language of the last card, so the list must not be empty here.
+            // Takes the language of the last card, or English when every card was removed.
             val newId = id++
             it.copy(
                 cards = it.cards + NewCard(
                     id = newId,
-                    language = it.cards.last().language
+                    language = it.cards.lastOrNull()?.language ?: Language.ENGLISH
                 )
             )
         }

@@ -29,8 +29,8 @@ class CreateDeckInputHandler : InputHandler<
             scope.postEvent(CreateDeckContract.Events.GoBack)
         }
         is CreateDeckContract.Inputs.SetTitle -> {
-            // Blankness is recorded on every edit. createDeck relies on this flag rather than
-            // inspecting the title itself.
+            // Blankness is recorded on every edit. createDeck checks the title itself, so an
+            // untouched title is refused too.
             scope.updateState { it.copy(title = input.title, isError = input.title.isBlank()) }
         }
     }

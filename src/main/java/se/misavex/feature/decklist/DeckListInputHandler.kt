@@ -135,6 +135,8 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
         // title, tags and sorting.
         updateState { it.copy(screenState = ScreenState.Loading) }
         val state = getCurrentState()
+        // A load-more still running would append its page to the old list over these results.
+        cancelSideJob("loadMore")
 
         val data = GraphQL.execute(
             UserDecksQuery(
@@ -170,8 +172,8 @@ class DeckListInputHandler : InputHandler<Inputs, Events, State> {
                         )
                     }
                 }
-                // If the result is neither a deck list nor NotFound, the screen stays in Loading.
-                onDecks.onNotFound?.let { updateState { it.copy(screenState = ScreenState.Error(NotFound)) } }
+                // Without a deck list, whether NotFound or another error, the error item shows.
+                if (onDecks.onDeckList == null) updateState { it.copy(screenState = ScreenState.Error(NotFound)) }
             }
     }
 

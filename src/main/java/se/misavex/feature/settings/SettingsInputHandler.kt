@@ -20,6 +20,7 @@ class SettingsInputHandler : InputHandler<SettingsContract.Inputs, SettingsContr
                 if (input.value) {
                     Settings.remove(Settings.Key.DARK_MODE)
                 } else {
+                    updateState { it.copy(darkMode = input.darkMode) }
                     Settings.putBoolean(Settings.Key.DARK_MODE, input.darkMode)
                 }
             }

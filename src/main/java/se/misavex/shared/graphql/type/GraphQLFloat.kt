@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 public class GraphQLFloat {
   public companion object {
     /**
-     * Schema Float values are read and written as kotlin.Float.
+     * Schema Float values are read and written as kotlin.Double.
      */
-    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }
