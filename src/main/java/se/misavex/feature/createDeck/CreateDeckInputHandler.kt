@@ -9,6 +9,15 @@ import se.misavex.repository.graphql.GraphQL
 import se.misavex.router.AppScreen
 import se.misavex.shared.graphql.CreateDeckMutation
 
+/**
+ * Shorthand for the input handler scope of this screen's contract.
+ */
+internal typealias CreateDeckInputHandlerScope = InputHandlerScope<
+        CreateDeckContract.Inputs,
+        CreateDeckContract.Events,
+        CreateDeckContract.State
+        >
+
 class CreateDeckInputHandler : InputHandler<
         CreateDeckContract.Inputs,
         CreateDeckContract.Events,
