@@ -176,14 +176,14 @@ fun CreateCardContent(
                             MaterialTheme.colorScheme.surface
                         )
                     ),
-                    onClick = createCardPrimaryAction(vm)
+                    onClick = createCardCancelAction(vm)
                 ) {
-                    createCardPrimaryActionLabel()
+                    createCardCancelActionLabel()
                 }
                 Button(
-                    onClick = createCardSecondaryAction(vm)
+                    onClick = createCardSaveAction(vm)
                 ) {
-                    createCardSecondaryActionLabel()
+                    createCardSaveActionLabel()
                 }
             }
 
@@ -237,12 +237,12 @@ internal fun LazyListScope.createCardRowContent(
             )
             CustomTextField(
                 value = card.transliteration,
-                onValueChange = CardFieldUpdate6(vm, card),
+                onValueChange = CardTransliterationUpdate(vm, card),
                 label = { Text(Res.string.transliteration) }
             )
             CustomTextField(
                 value = card.translation,
-                onValueChange = CardFieldUpdate9(vm, card),
+                onValueChange = CardTranslationUpdate(vm, card),
                 label = { Text(Res.string.translation) }
             )
             ExposedDropdownMenuBox(
@@ -253,7 +253,7 @@ internal fun LazyListScope.createCardRowContent(
             }
             CustomTextField(
                 value = card.type,
-                onValueChange = CardFieldUpdate8(vm, card),
+                onValueChange = CardTypeUpdate(vm, card),
                 label = { Text(Res.string.type) }
             )
             if (advanced) {
@@ -266,7 +266,7 @@ internal fun LazyListScope.createCardRowContent(
             }
             CustomTextField(
                 value = card.notes,
-                onValueChange = CardFieldUpdate7(vm, card),
+                onValueChange = CardNotesUpdate(vm, card),
                 label = { Text(Res.string.notes) }
             )
         }
@@ -276,17 +276,17 @@ internal fun LazyListScope.createCardRowContent(
     }
 }
 
-internal fun createCardPrimaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardGoBack(vm)
+internal fun createCardCancelAction(vm: CreateCardViewModel): () -> Unit = CreateCardGoBack(vm)
 
-internal fun createCardSecondaryAction(vm: CreateCardViewModel): () -> Unit = CreateCardsAction(vm)
+internal fun createCardSaveAction(vm: CreateCardViewModel): () -> Unit = CreateCardsAction(vm)
 
 @Composable
-internal fun createCardPrimaryActionLabel() {
+internal fun createCardCancelActionLabel() {
     Text(Res.string.cancel)
 }
 
 @Composable
-internal fun createCardSecondaryActionLabel() {
+internal fun createCardSaveActionLabel() {
     Text(Res.string.save)
 }
 
@@ -298,6 +298,6 @@ internal fun FieldLabel(): @Composable () -> Unit = {
     Text(Res.string.language)
 }
 
-internal fun LanguageLabel(expanded: MutableState<Boolean>): @Composable () -> Unit = {
+internal fun LanguageTrailingIcon(expanded: MutableState<Boolean>): @Composable () -> Unit = {
     ExposedDropdownMenuDefaults.TrailingIcon(expanded.value)
 }

@@ -58,7 +58,7 @@ internal class DeckDetailLazyListContent(
                     lazyColumn.items(
                         cards.size,
                         null,
-                        DeckDetailItemContentType(DeckDetailItemKeyDefault, cards)
+                        DeckDetailItemContentType(DeckDetailItemContentTypeDefault, cards)
                     ) { index ->
                         with(cardContent) { Content(index) }
                     }

@@ -29,7 +29,7 @@ internal fun ExposedDropdownMenuBoxScope.LanguageDropdownBox(
         modifier = Modifier.menuAnchor(),
         readOnly = true,
         label = FieldLabel(),
-        trailingIcon = LanguageLabel(dropdownExpanded),
+        trailingIcon = LanguageTrailingIcon(dropdownExpanded),
     )
     val expanded = dropdownExpanded.value
     // Remembered per state holder so recomposition reuses one dismiss lambda.

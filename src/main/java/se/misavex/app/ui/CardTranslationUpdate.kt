@@ -5,13 +5,13 @@ import se.misavex.feature.createCard.CreateCardViewModel
 import se.misavex.model.NewCard
 
 /**
- * Sends a copy of the captured card with only notes replaced.
+ * Copies the captured card snapshot, not current state, replacing only translation.
  */
-internal class CardFieldUpdate7(
+internal class CardTranslationUpdate(
     private val vm: CreateCardViewModel,
     private val card: NewCard,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        vm.trySend(CreateCardContract.Inputs.SetCard(card.copy(notes = value)))
+        vm.trySend(CreateCardContract.Inputs.SetCard(card.copy(translation = value)))
     }
 }

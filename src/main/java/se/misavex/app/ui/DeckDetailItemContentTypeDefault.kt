@@ -3,7 +3,7 @@ package se.misavex.app.ui
 /**
  * Default content type for card items: no content type for any item.
  */
-object DeckDetailItemKeyDefault : Function1<Any?, Any?> {
+object DeckDetailItemContentTypeDefault : Function1<Any?, Any?> {
 
     override fun invoke(item: Any?): Any? {
         // Returning null gives every item the same content type, so any row's composition can be

@@ -5,13 +5,13 @@ import se.misavex.feature.createCard.CreateCardViewModel
 import se.misavex.model.NewCard
 
 /**
- * Copies the captured card snapshot, not current state, replacing only translation.
+ * Sends a copy of the captured card with only type replaced, unvalidated.
  */
-internal class CardFieldUpdate9(
+internal class CardTypeUpdate(
     private val vm: CreateCardViewModel,
     private val card: NewCard,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        vm.trySend(CreateCardContract.Inputs.SetCard(card.copy(translation = value)))
+        vm.trySend(CreateCardContract.Inputs.SetCard(card.copy(type = value)))
     }
 }
