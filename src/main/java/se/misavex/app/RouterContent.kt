@@ -57,6 +57,7 @@ import se.misavex.app.ui.StudyContent
 import se.misavex.app.util.Platform
 import se.misavex.app.util.Snackbar
 import se.misavex.app.util.studyStore
+import se.misavex.app.util.version
 import se.misavex.appResources.Res
 import se.misavex.feature.init.InitContract
 import se.misavex.feature.init.InitViewModel
@@ -90,7 +91,7 @@ fun RouterContent() {
     val snackbarHostState = remember { SnackbarHostState() }
     val state by model.observeStates().collectAsState()
     val initModel = remember {
-        InitViewModel(coroutineScope, "1.1.1") {
+        InitViewModel(coroutineScope, version) {
             when (it) {
                 is InitContract.Notifications.UpdateAvailable -> {
                     Snackbar.show(

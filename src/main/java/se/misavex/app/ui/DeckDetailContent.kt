@@ -83,7 +83,7 @@ fun DeckDetailContent(router: RouterViewModel, id: String, languageDeck: Boolean
         // Reads both the view-model state and the list layout, so it recomputes when either
         // changes. It turns false whenever cardsHasNext is false.
         derivedStateOf {
-            state.value.cardsHasNext && kotlin.run {
+            state.value.cardsHasNext && run {
                 // With nothing laid out, the -9 fallback keeps the test false: with 0 items, -9 >=
                 // -6 fails. With 40 items, it turns true once index 34 is visible.
                 val last = cardListState.layoutInfo.visibleItemsInfo.lastOrNull()

@@ -14,7 +14,7 @@ internal fun LazyItemScope.DeckDetailHiddenPropertiesItem(
 ) {
     // Each value CardHeader passes to this callback is sent to the view model as
     // ToggleHiddenProperty.
-    se.misavex.app.components.widgets.CardHeader(deckDetailState.value.hiddenProperties, onClick = {
+    CardHeader(deckDetailState.value.hiddenProperties, onClick = {
         vm.trySend(DeckDetailContract.Inputs.ToggleHiddenProperty(it))
     })
 }

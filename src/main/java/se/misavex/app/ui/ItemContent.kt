@@ -49,7 +49,7 @@ class ItemContent(
             // how selection starts.
             if (state.value.selectedCards.isNotEmpty())
                 Checkbox(
-                    checked = state.value.selectedCards.contains((item.id)),
+                    checked = state.value.selectedCards.contains(item.id),
                     onCheckedChange = { vm.trySend(CardListContract.Inputs.ToggleSelectCard(item.id)) },
                     modifier = Modifier.size(20.dp),
                 )

@@ -50,7 +50,7 @@ fun <T : Enum<T>> SortingSection(
             // Read-only with a no-op onValueChange, so the field only shows the current choice and
             // anchors the menu.
             OutlinedTextField(
-                value = "${sortingField.name.prettify()}",
+                value = sortingField.name.prettify(),
                 onValueChange = {},
                 modifier = Modifier.menuAnchor(),
                 readOnly = true,
@@ -67,7 +67,7 @@ fun <T : Enum<T>> SortingSection(
                 // One item per constant of the sorting field's enum type
                 sortingField.declaringJavaClass.enumConstants.forEach { option ->
                     DropdownMenuItem(
-                        text = { Text("${option.name.prettify()}") },
+                        text = { Text(option.name.prettify()) },
                         onClick = {
                             onSortingClick(option)
                             columnExpanded = false
@@ -84,7 +84,7 @@ fun <T : Enum<T>> SortingSection(
             modifier = Modifier.weight(0.7f)
         ) {
             OutlinedTextField(
-                value = "${order.name.prettify()}",
+                value = order.name.prettify(),
                 onValueChange = {},
                 modifier = Modifier.menuAnchor(),
                 readOnly = true,
@@ -100,7 +100,7 @@ fun <T : Enum<T>> SortingSection(
                // value is picked again.
                Order.values().forEach { option ->
                    DropdownMenuItem(
-                       text = { Text("${option.name.prettify()}") },
+                       text = { Text(option.name.prettify()) },
                        onClick = {
                            onOrderClick(option)
                            orderExpanded = false
