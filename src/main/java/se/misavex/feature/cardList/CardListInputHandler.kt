@@ -72,12 +72,12 @@ class CardListInputHandler : InputHandler<CardListContract.Inputs, CardListContr
 
             CardListContract.Inputs.ToggleSelectAll ->
                 updateState {
-                    val allSelectedIds = it.cards.map { card -> card.id }.toSet()
+                    val allCardIds = it.cards.map { card -> card.id }.toSet()
                     it.copy(
-                        selectedCards = if (it.selectedCards.containsAll(allSelectedIds)) {
-                            it.selectedCards - allSelectedIds
+                        selectedCards = if (it.selectedCards.containsAll(allCardIds)) {
+                            it.selectedCards - allCardIds
                         } else {
-                            it.selectedCards + (allSelectedIds - it.selectedCards.toSet())
+                            it.selectedCards + (allCardIds - it.selectedCards.toSet())
                         },
                     )
                 }

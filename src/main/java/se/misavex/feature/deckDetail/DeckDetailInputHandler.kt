@@ -15,8 +15,7 @@ import se.misavex.shared.graphql.DeleteDeckMutation
 import se.misavex.shared.graphql.UpdateDeckMutation
 import se.misavex.shared.graphql.UserCardsQuery
 
-class DeckDetailInputHandler(
-) : InputHandler<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State> {
+class DeckDetailInputHandler : InputHandler<DeckDetailContract.Inputs, DeckDetailContract.Events, DeckDetailContract.State> {
   /**
    * Both initial queries request at most this many cards.
    */
@@ -48,7 +47,7 @@ class DeckDetailInputHandler(
     DeckDetailContract.Inputs.RemoveSelectedCards -> removeSelectedCards()
     is DeckDetailContract.Inputs.ToggleSelectCard -> toggleSelectCard(input)
     is DeckDetailContract.Inputs.ToggleHiddenProperty -> toggleHiddenProperty(input)
-    is DeckDetailContract.Inputs.ClearSelectedCards -> updateState(ClearPendingCardsUpdate)
+    is DeckDetailContract.Inputs.ClearSelectedCards -> updateState(ClearSelectedCardsUpdate)
     is DeckDetailContract.Inputs.CreateCard -> {
       // The create-card screen receives this deck's id and title as query parameters.
       val state = getCurrentState()
@@ -93,17 +92,14 @@ class DeckDetailInputHandler(
     val state = getCurrentState()
     // Both branches are checked separately. The deck list opens only when the result carries
     // onDeck; onError shows a notification and leaves the screen in place.
-    when (val result = GraphQL.execute(DeleteDeckMutation(state.id)).deleteDeck) {
-      else -> {
-        result.onError?.let {
-          postEvent(
-              DeckDetailContract.Events.ShowNotification(
-                  DeckDetailContract.Notifications.ErrorDeletingDeck))
-        }
-        result.onDeck?.let {
-          postEvent(DeckDetailContract.Events.NavigateTo(AppScreen.DeckList.directions().build()))
-        }
-      }
+    val result = GraphQL.execute(DeleteDeckMutation(state.id)).deleteDeck
+    result.onError?.let {
+      postEvent(
+          DeckDetailContract.Events.ShowNotification(
+              DeckDetailContract.Notifications.ErrorDeletingDeck))
+    }
+    result.onDeck?.let {
+      postEvent(DeckDetailContract.Events.NavigateTo(AppScreen.DeckList.directions().build()))
     }
   }
 
@@ -130,18 +126,14 @@ class DeckDetailInputHandler(
     // The title state changes before the request is sent. If the request fails, only the error
     // notification follows and this update stays. State still holds the id read at the start.
     updateState { it.copy(title = input.title) }
-    when (val result =
-        GraphQL.execute(UpdateDeckMutation(state.id, Optional.present(input.title))).updateDeck) {
-      else -> {
-        result.onError?.let {
-          postEvent(
-              DeckDetailContract.Events.ShowNotification(
-                  DeckDetailContract.Notifications.ErrorChangingTitle))
-        }
-        result.onDeck?.let { _ ->
-          updateState { it.copy(invalidTitle = false) }
-        }
-      }
+    val result = GraphQL.execute(UpdateDeckMutation(state.id, Optional.present(input.title))).updateDeck
+    result.onError?.let {
+      postEvent(
+          DeckDetailContract.Events.ShowNotification(
+              DeckDetailContract.Notifications.ErrorChangingTitle))
+    }
+    result.onDeck?.let { _ ->
+      updateState { it.copy(invalidTitle = false) }
     }
   }
 
@@ -199,15 +191,12 @@ class DeckDetailInputHandler(
           ?.cardItem
           ?.onCardList
           ?.let { onCardList -> updateState(CardsLoadedUpdate(onCardList)) }
-    } else
-        when (val result =
-            GraphQL.execute(DeckQuery(state.id, Optional.present(cardsLimit))).getDeck) {
-          else -> {
-            result.onError?.let { updateState(NotFoundUpdate) }
-            result.onDeck?.let { onDeck ->
-              updateState(DeckLoadedStateReducer(onDeck))
-            }
-          }
-        }
+    } else {
+      val result = GraphQL.execute(DeckQuery(state.id, Optional.present(cardsLimit))).getDeck
+      result.onError?.let { updateState(NotFoundUpdate) }
+      result.onDeck?.let { onDeck ->
+        updateState(DeckLoadedStateReducer(onDeck))
+      }
+    }
   }
 }

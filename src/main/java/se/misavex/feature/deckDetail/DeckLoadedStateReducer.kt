@@ -31,7 +31,7 @@ internal class DeckLoadedStateReducer(
                     )
                 } ?: emptyList(),
             tags = deck.tags.onTagList?.list ?: emptyList(),
-            `public` = deck.public,
+            public = deck.public,
             userOwned = deck.user.onUser?.id == Settings.getString(Settings.Key.USER_ID),
             cardsHasNext = deck.cards.cardItem.onCardList?.hasNext ?: false
         )

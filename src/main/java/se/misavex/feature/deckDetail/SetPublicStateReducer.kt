@@ -10,7 +10,7 @@ internal class SetPublicStateReducer(
         state: DeckDetailContract.State,
     ): DeckDetailContract.State {
         return state.copy(
-            `public` = input.public
+            public = input.public
         )
     }
 }

@@ -27,9 +27,9 @@ class LoginInputHandler :
             LoginContract.Inputs.Login -> {
                 // Credentials are read once, so edits made while the request runs do not change
                 // this attempt.
-                val s = getCurrentState()
-                val m = AuthenticateMutation(s.usernameOrEmail, s.password)
-                val result = GraphQL.execute(m).authenticate
+                val state = getCurrentState()
+                val operation = AuthenticateMutation(state.usernameOrEmail, state.password)
+                val result = GraphQL.execute(operation).authenticate
                 // The error and payload are checked separately; if both are null, nothing changes
                 // and no event is posted.
                 if (result.onError != null) {

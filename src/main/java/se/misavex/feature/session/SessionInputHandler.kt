@@ -101,8 +101,8 @@ class SessionInputHandler : InputHandler<SessionContract.Inputs, SessionContract
     private suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.answer(card: String) {
         val state = getCurrentState()
         // Throws IndexOutOfBoundsException if questionIndex is past the end of cards.
-        val s = state.cards[state.questionIndex].id
-        if (s == card) {
+        val currentCardId = state.cards[state.questionIndex].id
+        if (currentCardId == card) {
             StudyRepo.update { it.copy(correctAnswers = it.correctAnswers + 1) }
         } else {
             StudyRepo.update { it.copy(incorrectAnswers = it.incorrectAnswers + 1) }
@@ -114,7 +114,7 @@ class SessionInputHandler : InputHandler<SessionContract.Inputs, SessionContract
         }
 
         // Sent after the answer is shown, with the current card's id rather than the chosen one.
-        GraphQL.execute(AnswerMutation(s, s == card))
+        GraphQL.execute(AnswerMutation(currentCardId, currentCardId == card))
     }
 
     private suspend fun InputHandlerScope<SessionContract.Inputs, SessionContract.Events, SessionContract.State>.generateAnswers() {

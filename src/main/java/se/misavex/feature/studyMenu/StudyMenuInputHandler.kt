@@ -139,7 +139,7 @@ class StudyMenuInputHandler : InputHandler<Inputs, Events, State> {
         )
 
         // If the deck or its card list is absent, return what was collected so far.
-        return data.getDeck.onDeck?.cards?.onCardList?.let { (edges, pageInfo) ->
+        return data.getDeck.onDeck?.cards?.onCardList?.let { (edges, hasNext) ->
             val newCardsList = cards + edges.filterNotNull().map { edge ->
                 Card(
                     cardDetail = edge.cardDetail,
@@ -148,8 +148,8 @@ class StudyMenuInputHandler : InputHandler<Inputs, Events, State> {
                 )
             }
 
-            // Keep requesting pages while pageInfo is true, carrying the accumulated set forward.
-            if (pageInfo) fetchDeckCards(deckId, newCardsList) else newCardsList
+            // Keep requesting pages while hasNext is true, carrying the accumulated set forward.
+            if (hasNext) fetchDeckCards(deckId, newCardsList) else newCardsList
         } ?: cards
     }
 
@@ -166,7 +166,7 @@ class StudyMenuInputHandler : InputHandler<Inputs, Events, State> {
             )
         )
 
-        return data.getUser.onUser?.userCards?.onCardList?.let { (edges, pageInfo) ->
+        return data.getUser.onUser?.userCards?.onCardList?.let { (edges, hasNext) ->
             val newCardsList = cards + edges.map { edge ->
                 Card(
                     cardDetail = edge.cardDetail,
@@ -175,7 +175,7 @@ class StudyMenuInputHandler : InputHandler<Inputs, Events, State> {
                 )
             }
 
-            if (pageInfo) fetchLanguageCards(language, newCardsList) else newCardsList
+            if (hasNext) fetchLanguageCards(language, newCardsList) else newCardsList
         } ?: cards
     }
 }
