@@ -44,12 +44,4 @@ object Adapters {
     val BooleanAdapter: Adapter<Boolean> = com.apollographql.apollo3.api.BooleanAdapter
     val NullableStringAdapter: Adapter<String?> = com.apollographql.apollo3.api.NullableStringAdapter
     val NullableIntAdapter: Adapter<Int?> = com.apollographql.apollo3.api.NullableIntAdapter
-
-    fun <T : Any> _nullable(adapter: Adapter<T>): Adapter<T?> = adapter.nullable()
-
-    fun <T> _list_2(adapter: Adapter<T>): Adapter<List<T>> = adapter.list()
-
-    fun <T> _obj(adapter: Adapter<T>, buffered: Boolean = false): Adapter<T> = adapter.obj(buffered)
-
-    fun <T> _present(adapter: Adapter<T>): Adapter<Optional<T>> = adapter.present()
 }

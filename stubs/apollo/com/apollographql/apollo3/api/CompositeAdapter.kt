@@ -34,10 +34,6 @@ fun <T> CompositeAdapter<T>.obj(buffered: Boolean = false): CompositeAdapter<T> 
 
 fun <T> CompositeAdapter<T>.list(): CompositeAdapter<List<T>> = ListCompositeAdapter(this)
 
-fun <T> _obj(adapter: CompositeAdapter<T>, buffered: Boolean = false): CompositeAdapter<T> = adapter.obj(buffered)
-
-fun <T> _list_2(adapter: CompositeAdapter<T>): CompositeAdapter<List<T>> = adapter.list()
-
 /** The same adapter seen as a served apollo 4 Adapter, its context taken from the custom scalar adapters. */
 internal fun <T> CompositeAdapter<T>.toAdapter(): Adapter<T> = object : Adapter<T> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import se.misavex.shared.graphql.adapter.RemoveTagsFromDeckMutation_ResponseAdapter
@@ -30,7 +30,7 @@ data class RemoveTagsFromDeckMutation(
       customScalarAdapters, withBooleanDefaultValues)
 
   override fun adapter(): CompositeAdapter<Data> =
-      _obj(RemoveTagsFromDeckMutation_ResponseAdapter.Data)
+      RemoveTagsFromDeckMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

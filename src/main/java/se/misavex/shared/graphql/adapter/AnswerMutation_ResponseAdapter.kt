@@ -17,9 +17,9 @@ import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import se.misavex.shared.graphql.AnswerMutation
 
 object AnswerMutation_ResponseAdapter {
@@ -38,7 +38,7 @@ object AnswerMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object, so AnswerCard can rewind and read the same
           // fields a second time for its fragment.
-          0 -> answerCard = _obj(AnswerCard, true).fromJson(reader, adapterContext) as AnswerMutation.AnswerCard
+          0 -> answerCard = AnswerCard.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -50,7 +50,7 @@ object AnswerMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, value: AnswerMutation.Data, adapterContext: CompositeAdapterContext) {
       writer.name("answerCard")
-      _obj(AnswerCard, true).toJson(writer, value.answerCard, adapterContext)
+      AnswerCard.obj(true).toJson(writer, value.answerCard, adapterContext)
     }
   }
 

@@ -17,9 +17,9 @@ import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import se.misavex.shared.graphql.AuthenticateMutation
 
 object AuthenticateMutation_ResponseAdapter {
@@ -36,7 +36,7 @@ object AuthenticateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object so Authenticate can rewind it once per
           // matching fragment.
-          0 -> authenticate = _obj(Authenticate, true).fromJson(reader, adapterContext) as AuthenticateMutation.Authenticate
+          0 -> authenticate = Authenticate.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -47,7 +47,7 @@ object AuthenticateMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, value: AuthenticateMutation.Data, adapterContext: CompositeAdapterContext) {
       writer.name("authenticate")
-      _obj(Authenticate, true).toJson(writer, value.authenticate, adapterContext)
+      Authenticate.obj(true).toJson(writer, value.authenticate, adapterContext)
     }
   }
 
@@ -129,7 +129,7 @@ object AuthenticateMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> token = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // User has no fragment to re-read, so it is parsed without buffering.
-          1 -> user = _obj(User).fromJson(reader, adapterContext) as AuthenticateMutation.User
+          1 -> user = User.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -144,7 +144,7 @@ object AuthenticateMutation_ResponseAdapter {
       writer.name("token")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.token)
       writer.name("user")
-      _obj(User).toJson(writer, value.user, adapterContext)
+      User.obj().toJson(writer, value.user, adapterContext)
     }
   }
 

@@ -5,9 +5,9 @@ package se.misavex.shared.graphql.adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
-import com.apollographql.apollo3.api._obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ public object CardQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The second argument buffers the nested object so that GetCard can rewind and read it
           // once per matching fragment.
-          0 -> getCard = _obj(GetCard, true).fromJson(reader, adapterContext)
+          0 -> getCard = GetCard.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -43,7 +43,7 @@ public object CardQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("getCard")
-      _obj(GetCard, true).toJson(writer, value.getCard, adapterContext)
+      GetCard.obj(true).toJson(writer, value.getCard, adapterContext)
     }
   }
 
@@ -118,7 +118,7 @@ public object CardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> user = _obj(User, true).fromJson(reader, adapterContext)
+          1 -> user = User.obj(true).fromJson(reader, adapterContext)
           2 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -145,7 +145,7 @@ public object CardQuery_ResponseAdapter {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("user")
-      _obj(User, true).toJson(writer, value.user, adapterContext)
+      User.obj(true).toJson(writer, value.user, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       // The fragment writes its fields directly into this object, with no wrapping name, matching

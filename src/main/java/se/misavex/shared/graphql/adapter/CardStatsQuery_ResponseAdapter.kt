@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 import kotlinx.datetime.LocalDateTime
 import se.misavex.shared.graphql.CardStatsQuery
 
@@ -41,7 +41,7 @@ object CardStatsQuery_ResponseAdapter {
 
       // A wrapper cannot be built without a type name, because the fragment choice depends on it.
       if (__typename == null) {
-        throw IllegalStateException("__typename was not found".toString())
+        throw IllegalStateException("__typename was not found")
       }
 
       // The fragment is decoded only when __typename is a possible type for it. Otherwise
@@ -62,7 +62,7 @@ object CardStatsQuery_ResponseAdapter {
     }
 
     /**
-     * No beginObject/endObject here. The enclosing _obj adapter opens the object, and the
+     * No beginObject/endObject here. The enclosing obj adapter opens the object, and the
      * fragment's fields are written flat next to __typename, matching the shape fromJson reads
      * back.
      */
@@ -94,11 +94,10 @@ object CardStatsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Passing true to _obj buffers the nested object, which lets the inner adapter rewind
+          // Passing true to obj buffers the nested object, which lets the inner adapter rewind
           // after reading __typename.
           0 -> getCard =
-              _obj(CardStatsQuery_ResponseAdapter.GetCard,
-              true).fromJson(reader, adapterContext)
+              CardStatsQuery_ResponseAdapter.GetCard.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -116,8 +115,7 @@ object CardStatsQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("getCard")
-      _obj(CardStatsQuery_ResponseAdapter.GetCard,
-          true).toJson(writer, value.getCard, adapterContext)
+      CardStatsQuery_ResponseAdapter.GetCard.obj(true).toJson(writer, value.getCard, adapterContext)
     }
   }
 
@@ -141,7 +139,7 @@ object CardStatsQuery_ResponseAdapter {
       }
 
       if (__typename == null) {
-        throw IllegalStateException("__typename was not found".toString())
+        throw IllegalStateException("__typename was not found")
       }
 
       // Only a "Card" typename fills onCard. A GetCard with any other typename keeps just
@@ -191,7 +189,7 @@ object CardStatsQuery_ResponseAdapter {
       }
 
       if (__typename == null) {
-        throw IllegalStateException("__typename was not found".toString())
+        throw IllegalStateException("__typename was not found")
       }
 
       if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ReturnLocalDateTime"),
@@ -241,7 +239,7 @@ object CardStatsQuery_ResponseAdapter {
       }
 
       if (__typename == null) {
-        throw IllegalStateException("__typename was not found".toString())
+        throw IllegalStateException("__typename was not found")
       }
 
       if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ReturnInteger"),
@@ -293,16 +291,13 @@ object CardStatsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Level, LastAttempt and AttemptCount are objects with their own __typename, so each one
-          // goes through a buffered _obj adapter to allow its own rewind.
+          // goes through a buffered obj adapter to allow its own rewind.
           0 -> level =
-              _obj(CardStatsQuery_ResponseAdapter.Level,
-              true).fromJson(reader, adapterContext)
+              CardStatsQuery_ResponseAdapter.Level.obj(true).fromJson(reader, adapterContext)
           1 -> lastAttempt =
-              _obj(CardStatsQuery_ResponseAdapter.LastAttempt,
-              true).fromJson(reader, adapterContext)
+              CardStatsQuery_ResponseAdapter.LastAttempt.obj(true).fromJson(reader, adapterContext)
           2 -> attemptCount =
-              _obj(CardStatsQuery_ResponseAdapter.AttemptCount,
-              true).fromJson(reader, adapterContext)
+              CardStatsQuery_ResponseAdapter.AttemptCount.obj(true).fromJson(reader, adapterContext)
           3 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -324,14 +319,11 @@ object CardStatsQuery_ResponseAdapter {
     ) {
       // Fields are written in RESPONSE_NAMES order, which keeps output and parsing aligned.
       writer.name("level")
-      _obj(CardStatsQuery_ResponseAdapter.Level,
-          true).toJson(writer, value.level, adapterContext)
+      CardStatsQuery_ResponseAdapter.Level.obj(true).toJson(writer, value.level, adapterContext)
       writer.name("lastAttempt")
-      _obj(CardStatsQuery_ResponseAdapter.LastAttempt,
-          true).toJson(writer, value.lastAttempt, adapterContext)
+      CardStatsQuery_ResponseAdapter.LastAttempt.obj(true).toJson(writer, value.lastAttempt, adapterContext)
       writer.name("attemptCount")
-      _obj(CardStatsQuery_ResponseAdapter.AttemptCount,
-          true).toJson(writer, value.attemptCount, adapterContext)
+      CardStatsQuery_ResponseAdapter.AttemptCount.obj(true).toJson(writer, value.attemptCount, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
     }

@@ -88,23 +88,23 @@ object DeckCardDetailsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         DeckCardDetailsQuery.Cards {
-      var _typename: String? = null
+      var __typename: String? = null
       var _onCardList: DeckCardDetailsQuery.OnCardList? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
       // The type condition below cannot be evaluated without __typename, so a response that lacks
       // it fails here with an IllegalStateException.
-      check(_typename != null) {
+      check(__typename != null) {
         "__typename was not found"
       }
 
       // Only the CardList branch has extra fields. For any other __typename, onCardList stays null
       // and nothing beyond __typename is parsed.
-      if (possibleTypes("CardList").evaluate(adapterContext.falseVariables, _typename,
+      if (possibleTypes("CardList").evaluate(adapterContext.falseVariables, __typename,
           adapterContext.deferredFragmentIdentifiers, null)) {
         // The loop above has already consumed this object. rewind() goes back to its start so the
         // inline fragment can read its fields from the same object. This only works because the
@@ -113,7 +113,7 @@ object DeckCardDetailsQuery_ResponseAdapter {
         _onCardList = OnCardList.fromJson(reader, adapterContext)
       }
       return DeckCardDetailsQuery.Cards(
-        __typename = _typename,
+        __typename = __typename,
         onCardList = _onCardList
       )
     }
@@ -176,11 +176,11 @@ object DeckCardDetailsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         DeckCardDetailsQuery.List {
-      var _typename: String? = null
+      var __typename: String? = null
       var _id: String? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           1 -> _id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -193,7 +193,7 @@ object DeckCardDetailsQuery_ResponseAdapter {
           adapterContext)
 
       return DeckCardDetailsQuery.List(
-        __typename = _typename!!,
+        __typename = __typename!!,
         id = _id!!,
         cardDetail = _cardDetail
       )
@@ -220,26 +220,26 @@ object DeckCardDetailsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, adapterContext: CompositeAdapterContext):
         DeckCardDetailsQuery.GetDeck {
-      var _typename: String? = null
+      var __typename: String? = null
       var _onDeck: DeckCardDetailsQuery.OnDeck? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
-      check(_typename != null) {
+      check(__typename != null) {
         "__typename was not found"
       }
 
       // Same pattern as Cards: onDeck is filled only when __typename satisfies the Deck condition.
-      if (possibleTypes("Deck").evaluate(adapterContext.falseVariables, _typename,
+      if (possibleTypes("Deck").evaluate(adapterContext.falseVariables, __typename,
           adapterContext.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _onDeck = OnDeck.fromJson(reader, adapterContext)
       }
       return DeckCardDetailsQuery.GetDeck(
-        __typename = _typename,
+        __typename = __typename,
         onDeck = _onDeck
       )
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 
 import se.misavex.shared.graphql.DeckCardsQuery
 import se.misavex.shared.graphql.fragment.CardItemImpl_ResponseAdapter
@@ -23,7 +23,7 @@ object DeckCardsQuery_ResponseAdapter {
             when(reader.selectName(RESPONSE_NAMES)){
                // The nested object is read in full before the loop asks for the next name, so the
                // reader is left past "getDeck".
-               0 -> _getDeck = _obj(GetDeck, true).fromJson(reader, adapterContext)
+               0 -> _getDeck = GetDeck.obj(true).fromJson(reader, adapterContext)
                else -> break
             }
          }
@@ -36,7 +36,7 @@ object DeckCardsQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, value: DeckCardsQuery.Data, adapterContext: CompositeAdapterContext) {
          writer.name("getDeck")
-         _obj(GetDeck, true).toJson(writer, value.getDeck, adapterContext)
+         GetDeck.obj(true).toJson(writer, value.getDeck, adapterContext)
       }
    }
 
@@ -58,7 +58,7 @@ object DeckCardsQuery_ResponseAdapter {
          }
          // Without __typename there is no way to choose a branch, so parsing stops here instead of
          // returning an object with neither branch set.
-         if (__typename == null) throw IllegalStateException("__typename was not found".toString()) 
+         if (__typename == null) throw IllegalStateException("__typename was not found") 
 
          var _onError: DeckCardsQuery.OnError? = null
          // Each matching condition rewinds to the start of the same JSON object and reads it
@@ -135,7 +135,7 @@ object DeckCardsQuery_ResponseAdapter {
          while(true) {
             when(reader.selectName(RESPONSE_NAMES)){
                0 -> _id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-               1 -> _cards = _obj(Cards, true).fromJson(reader, adapterContext)
+               1 -> _cards = Cards.obj(true).fromJson(reader, adapterContext)
                else -> break
             }
          }
@@ -151,7 +151,7 @@ object DeckCardsQuery_ResponseAdapter {
          writer.name("id")
          Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
          writer.name("cards")
-         _obj(Cards, true).toJson(writer, value.cards, adapterContext)
+         Cards.obj(true).toJson(writer, value.cards, adapterContext)
       }
    }
 

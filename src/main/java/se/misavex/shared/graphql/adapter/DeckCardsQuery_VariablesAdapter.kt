@@ -4,6 +4,9 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 import se.misavex.shared.graphql.DeckCardsQuery
 import se.misavex.shared.graphql.type.adapter.CardSortingInput_InputAdapter
@@ -23,17 +26,17 @@ object DeckCardsQuery_VariablesAdapter {
       // null, so the server can tell the two apart.
       if(value.afterId is Optional.Present) {
         writer.name("afterId")
-        Adapters._present<String?>(Adapters._nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.afterId)
+        Adapters.StringAdapter.nullable().present<String?>().toJson(writer, customScalarAdapters, value.afterId)
      }
 
      if(value.limit is Optional.Present) {
         writer.name("limit")
-        Adapters._present<Int?>(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+        Adapters.NullableIntAdapter.present<Int?>().toJson(writer, customScalarAdapters, value.limit)
      }
 
      if(value.sortBy is Optional.Present) {
         writer.name("sortBy")
-        Adapters._present(Adapters._nullable(Adapters._obj(CardSortingInput_InputAdapter))).toJson(writer, customScalarAdapters, value.sortBy)
+        CardSortingInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.sortBy)
      }
    }
 }

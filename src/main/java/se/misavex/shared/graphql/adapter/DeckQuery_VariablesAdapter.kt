@@ -13,7 +13,8 @@ import se.misavex.shared.graphql.DeckQuery
 object DeckQuery_VariablesAdapter {
   fun serializeVariables(writer: JsonWriter, value: DeckQuery, customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     // id is required, so it is always written.
-    value.id.let { writer.name("id");StringAdapter.toJson(writer, customScalarAdapters, it) }
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // limit is written only when it is Present. Absent leaves the key out, while Present(null)
     // sends an explicit null.
     if (value.limit is Optional.Present) {

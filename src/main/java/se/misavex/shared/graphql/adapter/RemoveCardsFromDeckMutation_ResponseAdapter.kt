@@ -147,8 +147,8 @@ public object RemoveCardsFromDeckMutation_ResponseAdapter {
             adapterContext: CompositeAdapterContext
         ): RemoveCardsFromDeckMutation.RemoveCards {
             var __typename: String? = null
-            var onError0: RemoveCardsFromDeckMutation.OnError? = null
-            var onDeck0: RemoveCardsFromDeckMutation.OnDeck? = null
+            var onError: RemoveCardsFromDeckMutation.OnError? = null
+            var onDeck: RemoveCardsFromDeckMutation.OnDeck? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -164,16 +164,16 @@ public object RemoveCardsFromDeckMutation_ResponseAdapter {
             // start. For a typename in neither list, both onError and onDeck stay null.
             if (possibleTypes("Duplicate", "InvalidInput", "NotFound", "Unauthorized").evaluate(adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onError0 = RemoveCardsFromDeckMutation_ResponseAdapter.OnError.fromJson(reader, adapterContext)
+                onError = RemoveCardsFromDeckMutation_ResponseAdapter.OnError.fromJson(reader, adapterContext)
             }
             if (possibleTypes("Deck").evaluate(adapterContext.falseVariables, __typename, adapterContext.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onDeck0 = RemoveCardsFromDeckMutation_ResponseAdapter.OnDeck.fromJson(reader, adapterContext)
+                onDeck = RemoveCardsFromDeckMutation_ResponseAdapter.OnDeck.fromJson(reader, adapterContext)
             }
             return RemoveCardsFromDeckMutation.RemoveCards(
                 __typename = __typename,
-                onError = onError0,
-                onDeck = onDeck0
+                onError = onError,
+                onDeck = onDeck
             )
         }
 

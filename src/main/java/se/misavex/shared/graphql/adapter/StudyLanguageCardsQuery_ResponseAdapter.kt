@@ -4,8 +4,8 @@ import com.apollographql.apollo3.adapter.KotlinxLocalDateTimeAdapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._list_2
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import kotlinx.datetime.LocalDateTime
 import se.misavex.shared.graphql.StudyLanguageCardsQuery
 import se.misavex.shared.graphql.fragment.CardDetailImpl_ResponseAdapter
@@ -26,7 +26,7 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
       var _getUser: StudyLanguageCardsQuery.GetUser? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getUser = _obj(GetUser, true).fromJson(reader, adapterContext)
+          0 -> _getUser = GetUser.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
     ) {
       // The name is written before the value, so the nested object lands under the "getUser" key.
       writer.name("getUser")
-      _obj(GetUser, true).toJson(writer, value.getUser, adapterContext)
+      GetUser.obj(true).toJson(writer, value.getUser, adapterContext)
     }
   }
 
@@ -113,7 +113,7 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userCards = _obj(UserCards, true).fromJson(reader, adapterContext)
+          0 -> _userCards = UserCards.obj(true).fromJson(reader, adapterContext)
           1 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -130,7 +130,7 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
       adapterContext: com.apollographql.apollo3.api.CompositeAdapterContext,
     ) {
       writer.name("userCards")
-      _obj(UserCards, true).toJson(writer, value.userCards, adapterContext)
+      UserCards.obj(true).toJson(writer, value.userCards, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
     }
@@ -200,7 +200,7 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element of the array goes through the List adapter, so every element must satisfy
           // that adapter's required fields.
-          0 -> list = _list_2(_obj(List, true)).fromJson(reader, adapterContext)
+          0 -> list = List.obj(true).list().fromJson(reader, adapterContext)
           1 -> hasNext = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -217,7 +217,7 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
       adapterContext: com.apollographql.apollo3.api.CompositeAdapterContext,
     ) {
       writer.name("list")
-      _list_2(_obj(List, true)).toJson(writer, value.list, adapterContext)
+      List.obj(true).list().toJson(writer, value.list, adapterContext)
       writer.name("hasNext")
       Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.hasNext)
     }
@@ -240,8 +240,8 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader,
               CustomScalarAdapters.Empty)
-          1 -> level = _obj(Level, true).fromJson(reader, adapterContext)
-          2 -> lastAttempt = _obj(LastAttempt, true).fromJson(reader, adapterContext)
+          1 -> level = Level.obj(true).fromJson(reader, adapterContext)
+          2 -> lastAttempt = LastAttempt.obj(true).fromJson(reader, adapterContext)
           3 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> {
             // Rewinds so the CardDetail adapter reads the same element from its start. The four
@@ -269,9 +269,9 @@ public object StudyLanguageCardsQuery_ResponseAdapter {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
       writer.name("level")
-      _obj(Level, true).toJson(writer, value.level, adapterContext)
+      Level.obj(true).toJson(writer, value.level, adapterContext)
       writer.name("lastAttempt")
-      _obj(LastAttempt, true).toJson(writer, value.lastAttempt, adapterContext)
+      LastAttempt.obj(true).toJson(writer, value.lastAttempt, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       // CardDetail's fields are appended into this same object after id rather than under a nested

@@ -3,6 +3,8 @@ package se.misavex.shared.graphql.adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import se.misavex.shared.graphql.StudyLanguageCardsQuery
 
 /** Variables adapter for [StudyLanguageCardsQuery]. */
@@ -14,13 +16,13 @@ public object StudyLanguageCardsQuery_VariablesAdapter {
     // null.
     if (value.afterId is Optional.Present) {
       writer.name("afterId")
-      Adapters._present(Adapters._nullable(Adapters.StringAdapter)).toJson(writer,
+      Adapters.StringAdapter.nullable().present().toJson(writer,
         customScalarAdapters, value.afterId)
     }
     // limit follows the same rule: only Present values are written, including null.
     if (value.limit is Optional.Present) {
       writer.name("limit")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+      Adapters.NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
     // language is written on every call and is never null.
     writer.name("language")

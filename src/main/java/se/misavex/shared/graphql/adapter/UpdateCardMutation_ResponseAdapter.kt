@@ -46,24 +46,23 @@ public object UpdateCardMutation_ResponseAdapter {
       check(__typename != null) {
         "__typename was not found"
       }
-      val __typename__value = __typename
       // The error typenames and "Card" are disjoint, so at most one of onError and onCard is set.
       // An unlisted typename leaves both null.
       if (possibleTypes("Duplicate", "InvalidInput", "NotFound", "Unauthorized").evaluate(
-            adapterContext.falseVariables, __typename__value,
+            adapterContext.falseVariables, __typename,
             adapterContext.deferredFragmentIdentifiers, null)) {
         // Rewinding replays the same object and needs a buffered reader, which Data supplies
         // through obj(true).
         reader.rewind()
         onError = OnError.fromJson(reader, adapterContext)
       }
-      if (possibleTypes("Card").evaluate(adapterContext.falseVariables, __typename__value,
+      if (possibleTypes("Card").evaluate(adapterContext.falseVariables, __typename,
             adapterContext.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onCard = OnCard.fromJson(reader, adapterContext)
       }
       return UpdateCardMutation.UpdateCard(
-          __typename = __typename__value,
+          __typename = __typename,
           onError = onError,
           onCard = onCard
       )

@@ -42,23 +42,22 @@ public object UpdateDeckMutation_ResponseAdapter {
       check(__typename != null) {
         "__typename was not found"
       }
-      val __typename__value = __typename
       // "Deck" is not among the error typenames, so at most one of onError and onDeck is set. Any
       // other typename leaves both null.
       if (possibleTypes("Duplicate", "InvalidInput", "NotFound", "Unauthorized").evaluate(
-            adapterContext.falseVariables, __typename__value,
+            adapterContext.falseVariables, __typename,
             adapterContext.deferredFragmentIdentifiers, null)) {
         // rewind replays the same buffered object, which Data arranges through obj(true).
         reader.rewind()
         onError = OnError.fromJson(reader, adapterContext)
       }
-      if (possibleTypes("Deck").evaluate(adapterContext.falseVariables, __typename__value,
+      if (possibleTypes("Deck").evaluate(adapterContext.falseVariables, __typename,
             adapterContext.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onDeck = OnDeck.fromJson(reader, adapterContext)
       }
       return UpdateDeckMutation.UpdateDeck(
-          __typename = __typename__value,
+          __typename = __typename,
           onError = onError,
           onDeck = onDeck
       )

@@ -176,8 +176,6 @@ public object UpdateUserMutation_ResponseAdapter {
       }
       // Throws NullPointerException if "inputErrors" was absent. A JSON null is also rejected,
       // because the list adapter is not nullable.
-      _inputErrors!!
-
       return UpdateUserMutation.OnInvalidInput(
         inputErrors = _inputErrors!!
       )
@@ -240,10 +238,6 @@ public object UpdateUserMutation_ResponseAdapter {
       }
       // Both argument and invalidity are required. A missing key throws NullPointerException here,
       // before construction.
-      _argument!!
-
-      _invalidity!!
-
       return UpdateUserMutation.InputError(
         argument = _argument!!,
         invalidity = _invalidity!!
@@ -281,10 +275,6 @@ public object UpdateUserMutation_ResponseAdapter {
       }
       // username and id are both mandatory for the User fragment. A missing key throws
       // NullPointerException.
-      _username!!
-
-      _id!!
-
       return UpdateUserMutation.OnUser(
         username = _username!!,
         id = _id!!

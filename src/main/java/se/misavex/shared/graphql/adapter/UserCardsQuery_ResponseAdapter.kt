@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import se.misavex.shared.graphql.UserCardsQuery
 import se.misavex.shared.graphql.fragment.CardItem
 import se.misavex.shared.graphql.fragment.CardItemImpl_ResponseAdapter
@@ -30,8 +30,7 @@ public object UserCardsQuery_ResponseAdapter {
           // Read buffered (the true flag) so GetUser can rewind and read the same object a second
           // time for its User fields.
           0 -> getUser =
-              _obj(UserCardsQuery_ResponseAdapter.GetUser,
-              true).fromJson(reader, adapterContext)
+              UserCardsQuery_ResponseAdapter.GetUser.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -48,8 +47,7 @@ public object UserCardsQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("getUser")
-      _obj(UserCardsQuery_ResponseAdapter.GetUser,
-          true).toJson(writer, value.getUser, adapterContext)
+      UserCardsQuery_ResponseAdapter.GetUser.obj(true).toJson(writer, value.getUser, adapterContext)
     }
   }
 
@@ -111,8 +109,7 @@ public object UserCardsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered so UserCards can rewind for the CardItem fragment.
           0 -> userCards =
-              _obj(UserCardsQuery_ResponseAdapter.UserCards,
-              true).fromJson(reader, adapterContext)
+              UserCardsQuery_ResponseAdapter.UserCards.obj(true).fromJson(reader, adapterContext)
           1 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -129,8 +126,7 @@ public object UserCardsQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("userCards")
-      _obj(UserCardsQuery_ResponseAdapter.UserCards,
-          true).toJson(writer, value.userCards, adapterContext)
+      UserCardsQuery_ResponseAdapter.UserCards.obj(true).toJson(writer, value.userCards, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
     }

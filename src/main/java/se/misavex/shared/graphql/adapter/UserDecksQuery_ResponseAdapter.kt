@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._list_2
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 import se.misavex.shared.graphql.UserDecksQuery
 
@@ -25,9 +25,9 @@ object UserDecksQuery_ResponseAdapter {
         // branches would put values into the wrong fields. The loop ends on the else branch, which
         // is taken once no listed key is left in the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Passing true to _obj buffers the nested object. GetUser can then rewind it and read it
+          // Passing true to obj buffers the nested object. GetUser can then rewind it and read it
           // again for each fragment.
-          0 -> _getUser = _obj(GetUser, true).fromJson(reader, adapterContext)
+          0 -> _getUser = GetUser.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -44,7 +44,7 @@ object UserDecksQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("getUser")
-      _obj(GetUser, true).toJson(writer, value.getUser, adapterContext)
+      GetUser.obj(true).toJson(writer, value.getUser, adapterContext)
     }
   }
 
@@ -142,7 +142,7 @@ object UserDecksQuery_ResponseAdapter {
       var _id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userDecks = _obj(UserDecks, true).fromJson(reader, adapterContext)
+          0 -> _userDecks = UserDecks.obj(true).fromJson(reader, adapterContext)
           1 -> _id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -161,7 +161,7 @@ object UserDecksQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("userDecks")
-      _obj(UserDecks, true).toJson(writer, value.userDecks, adapterContext)
+      UserDecks.obj(true).toJson(writer, value.userDecks, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
     }
@@ -196,7 +196,7 @@ object UserDecksQuery_ResponseAdapter {
           null
         )
       ) {
-        // This only works because OnUser read userDecks through a buffered _obj(UserDecks, true).
+        // This only works because OnUser read userDecks through a buffered UserDecks.obj(true).
         reader.rewind()
         _onDeckList = OnDeckList.fromJson(reader, adapterContext)
       }
@@ -251,7 +251,7 @@ object UserDecksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its elements are non-null, and each element is decoded by the List
           // adapter below. A JSON null anywhere here is not accepted.
-          0 -> _list = _list_2(_obj(List)).fromJson(reader, adapterContext)
+          0 -> _list = List.obj().list().fromJson(reader, adapterContext)
           1 -> _hasNext = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -269,7 +269,7 @@ object UserDecksQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("list")
-      _list_2(_obj(List)).toJson(writer, value.list, adapterContext)
+      List.obj().list().toJson(writer, value.list, adapterContext)
       writer.name("hasNext")
       Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.hasNext)
     }
@@ -295,8 +295,8 @@ object UserDecksQuery_ResponseAdapter {
           1 -> _title = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Progress and CardCount are polymorphic, so they are read buffered so they can rewind
           // for their ReturnInteger fragment.
-          2 -> _progress = _obj(Progress, true).fromJson(reader, adapterContext)
-          3 -> _cardCount = _obj(CardCount, true).fromJson(reader, adapterContext)
+          2 -> _progress = Progress.obj(true).fromJson(reader, adapterContext)
+          3 -> _cardCount = CardCount.obj(true).fromJson(reader, adapterContext)
           4 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -322,9 +322,9 @@ object UserDecksQuery_ResponseAdapter {
       writer.name("title")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.title)
       writer.name("progress")
-      _obj(Progress, true).toJson(writer, value.progress, adapterContext)
+      Progress.obj(true).toJson(writer, value.progress, adapterContext)
       writer.name("cardCount")
-      _obj(CardCount, true).toJson(writer, value.cardCount, adapterContext)
+      CardCount.obj(true).toJson(writer, value.cardCount, adapterContext)
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
     }

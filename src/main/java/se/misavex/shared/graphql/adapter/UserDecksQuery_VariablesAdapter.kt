@@ -4,6 +4,10 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import se.misavex.shared.graphql.UserDecksQuery
 import se.misavex.shared.graphql.type.adapter.DeckSortingInput_InputAdapter
 
@@ -21,29 +25,29 @@ public object UserDecksQuery_VariablesAdapter {
     // An Absent value writes no key at all; Present(null) writes "afterId": null.
     if (value.afterId  is Optional.Present) {
       writer.name("afterId")
-      Adapters._present<kotlin.String?>(Adapters._nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters,
+      Adapters.StringAdapter.nullable().present<kotlin.String?>().toJson(writer, customScalarAdapters,
           value.afterId)
     }
     if (value.limit  is Optional.Present) {
       writer.name("limit")
-      Adapters._present<kotlin.Int?>(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      Adapters.NullableIntAdapter.present<kotlin.Int?>().toJson(writer, customScalarAdapters,
           value.limit)
     }
     if (value.sortBy  is Optional.Present) {
       writer.name("sortBy")
-      Adapters._present(Adapters._nullable(Adapters._obj(DeckSortingInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      DeckSortingInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.sortBy)
     }
     if (value.title  is Optional.Present) {
       writer.name("title")
-      Adapters._present<kotlin.String?>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.NullableStringAdapter.present<kotlin.String?>().toJson(writer, customScalarAdapters,
           value.title)
     }
     if (value.tags  is Optional.Present) {
       writer.name("tags")
       // A present list is written as a JSON array, and the whole list may be null; by its type,
       // single elements are never null.
-      Adapters._present<List<kotlin.String>?>(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer, customScalarAdapters,
+      Adapters.StringAdapter.list().nullable().present<List<kotlin.String>?>().toJson(writer, customScalarAdapters,
           value.tags)
     }
   }

@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import se.misavex.shared.graphql.UserLanguagesQuery
 
 /**
@@ -25,8 +26,7 @@ public object UserLanguagesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered so GetUser can rewind and read the object again for its User fields.
           0 -> getUser =
-              _obj(UserLanguagesQuery_ResponseAdapter.GetUser,
-              true).fromJson(reader, adapterContext)
+              UserLanguagesQuery_ResponseAdapter.GetUser.obj(true).fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,8 +42,7 @@ public object UserLanguagesQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("getUser")
-      _obj(UserLanguagesQuery_ResponseAdapter.GetUser,
-          true).toJson(writer, value.getUser, adapterContext)
+      UserLanguagesQuery_ResponseAdapter.GetUser.obj(true).toJson(writer, value.getUser, adapterContext)
     }
   }
 
@@ -102,7 +101,7 @@ public object UserLanguagesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // By its type the list holds no null elements.
-          0 -> list = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> list = Adapters.StringAdapter.list().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -118,7 +117,7 @@ public object UserLanguagesQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("list")
-      Adapters._list_2(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty,
+      Adapters.StringAdapter.list().toJson(writer, CustomScalarAdapters.Empty,
           value.list)
     }
   }
@@ -134,8 +133,7 @@ public object UserLanguagesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered so UserLanguages can rewind before reading StringList fields.
           0 -> userLanguages =
-              _obj(UserLanguagesQuery_ResponseAdapter.UserLanguages,
-              true).fromJson(reader, adapterContext)
+              UserLanguagesQuery_ResponseAdapter.UserLanguages.obj(true).fromJson(reader, adapterContext)
           1 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
@@ -153,8 +151,7 @@ public object UserLanguagesQuery_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("userLanguages")
-      _obj(UserLanguagesQuery_ResponseAdapter.UserLanguages,
-          true).toJson(writer, value.userLanguages, adapterContext)
+      UserLanguagesQuery_ResponseAdapter.UserLanguages.obj(true).toJson(writer, value.userLanguages, adapterContext)
       writer.name("id")
       Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
     }

@@ -37,9 +37,7 @@ public enum class CardSortingField(
     @Deprecated("Use knownEntries instead", ReplaceWith("this.knownEntries"))
     public fun knownValues(): Array<CardSortingField> = this.knownEntries.toTypedArray()
 
-    @Suppress("NAME_SHADOWING")
     public fun safeValueOf(rawValue: String): CardSortingField {
-      val rawValue = rawValue
       // Exact, case-sensitive match: "word" gives UNKNOWN__, "WORD" gives WORD.
       return entries.firstOrNull{ it.rawValue == rawValue } ?: UNKNOWN__
     }

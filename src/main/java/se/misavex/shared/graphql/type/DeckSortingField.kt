@@ -32,9 +32,7 @@ public enum class DeckSortingField(
     @Deprecated("Use knownEntries instead", ReplaceWith("this.knownEntries"))
     public fun knownValues(): Array<DeckSortingField> = this.knownEntries.toTypedArray()
 
-    @Suppress("NAME_SHADOWING")
     public fun safeValueOf(rawValue: String): DeckSortingField {
-      val rawValue = rawValue
       // Exact, case-sensitive match: "title" gives UNKNOWN__, "TITLE" gives TITLE.
       return entries.firstOrNull{ it.rawValue == rawValue } ?: UNKNOWN__
     }
