@@ -62,12 +62,12 @@ fun StudyMenuContent(router: RouterViewModel) {
         StudyMenuViewModel(scope, router).also { it.trySend(Inputs.FetchCards) }
     }
     val state by viewModel.observeStates().collectAsState()
-    val stateScrollState: ScrollState = rememberScrollState()
+    val scrollState: ScrollState = rememberScrollState()
     // Seeded from sessionPaused only on first composition, so later changes to sessionPaused
     // neither open nor close the dialog; only dismissal sets it to false.
     var showDialog by remember { mutableStateOf(state.sessionPaused) }
     Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(stateScrollState),
+        modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
